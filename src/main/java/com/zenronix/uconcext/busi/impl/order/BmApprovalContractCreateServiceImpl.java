@@ -2,6 +2,7 @@ package com.zenronix.uconcext.busi.impl.order;
 
 import com.alibaba.boot.hsf.annotation.HSFConsumer;
 import com.alibaba.boot.hsf.annotation.HSFProvider;
+import com.alibaba.fastjson.JSON;
 import com.ohaotian.plugin.base.bo.RspPage;
 import com.ohaotian.plugin.mq.proxy.ProxyMessageProducer;
 import com.zenronix.agreement.ability.AgrUpdateContractStatusAbilityService;
@@ -186,8 +187,7 @@ public class BmApprovalContractCreateServiceImpl implements BmApprovalContractCr
      * 与商品管理合同协同
      */
     private void sendCommodity(ContractInfoRspBO contractInfoRspBO) {
-
-
+        updateByContractEffectDateProvider.send(contractCommidityNotifyTopic, contractCommidityNotifyTag, JSON.toJSONString(contractInfoRspBO));
     }
 
 
@@ -195,9 +195,7 @@ public class BmApprovalContractCreateServiceImpl implements BmApprovalContractCr
      * 与智能协议协同
      */
     private void sendAgreement(ContractInfoRspBO contractInfoRspBO) {
-
-
-
+        contractSyncAgrStatusServiceProvider.send(contractSyncAgrStatusTopic, contractSyncAgrStatusTag, JSON.toJSONString(contractInfoRspBO));
     }
 
 }

@@ -2,6 +2,7 @@ package com.zenronix.uconcext.busi.impl.order;
 
 import com.alibaba.boot.hsf.annotation.HSFConsumer;
 import com.alibaba.boot.hsf.annotation.HSFProvider;
+import com.alibaba.fastjson.JSON;
 import com.ohaotian.plugin.base.bo.RspPage;
 import com.ohaotian.plugin.mq.proxy.ProxyMessageProducer;
 import com.zenronix.uconc.busi.maintenance.bo.ContractSupplierSaleReqBO;
@@ -149,6 +150,7 @@ public class BmApprovalContractUpdateServiceImpl implements BmApprovalContractUp
      * 与商品管理合同协同
      */
     private void sendCommodity(ContractInfoRspBO contractInfoRspBO) {
+        updateByContractEffectDateProvider.send(contractCommidityNotifyTopic, contractCommidityNotifyTag, JSON.toJSONString(contractInfoRspBO));
     }
 
 }

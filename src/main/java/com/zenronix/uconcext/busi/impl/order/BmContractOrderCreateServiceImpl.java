@@ -19,6 +19,7 @@ import com.zenronix.uconcext.busi.order.bo.BmContractOrderItemReqBO;
 import com.zenronix.uconcext.busi.order.service.BmContractOrderCreateService;
 import com.zenronix.uconcext.busi.supplier.bo.BmContractPayTypeReqBO;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -60,10 +61,9 @@ public class BmContractOrderCreateServiceImpl implements BmContractOrderCreateSe
 
         //金额按分存储
         if (bmContractOrderCreateReqBO.getQuaPay() != null && !bmContractOrderCreateReqBO.getQuaPay().equals("")){
-            // A non-numeric string throws NumberFormatException. The cast drops any fraction of a
-            // cent, e.g. "12.345" becomes 1234.
-            Double quaPayDouble= Double.parseDouble(bmContractOrderCreateReqBO.getQuaPay());
-            Long quaAmount = (long) (quaPayDouble * 100);
+            // A non-numeric string throws NumberFormatException. The fen are computed exactly from the
+            // decimal text, and any fraction of a fen is dropped, e.g. "12.345" becomes 1234.
+            Long quaAmount = new BigDecimal(bmContractOrderCreateReqBO.getQuaPay()).movePointRight(2).longValue();
             contractOrderCreateReqBO.setQuaAmount(quaAmount);
         }
 

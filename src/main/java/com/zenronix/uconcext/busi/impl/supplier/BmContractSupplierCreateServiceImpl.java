@@ -62,6 +62,7 @@ public class BmContractSupplierCreateServiceImpl implements BmContractSupplierCr
                 contractAccessoryList.add(contractAccessoryReqBO);
             }
         }
+        contractSupplierCreateReqBO.setContractAccessoryList(contractAccessoryList);
 
         /**
          * 扣率模式

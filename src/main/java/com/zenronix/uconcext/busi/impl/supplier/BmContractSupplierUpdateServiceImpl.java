@@ -58,6 +58,7 @@ public class BmContractSupplierUpdateServiceImpl implements BmContractSupplierUp
                 contractAccessoryList.add(contractAccessoryReqBO);
             }
         }
+        contractSupplierUpdateReqBO.setContractAccessoryList(contractAccessoryList);
         //入参合同编辑销售品信息
         if (bmContractSupplierUpdateReqBO.getBmContractSupplierSaleReqBO() != null && bmContractSupplierUpdateReqBO.getBmContractSupplierSaleReqBO().getBmContractSupplierSaleListReqBOList() != null) {
             // The sale section is converted only when both the section and its list are present.

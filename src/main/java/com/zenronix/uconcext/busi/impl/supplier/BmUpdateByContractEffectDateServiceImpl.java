@@ -2,6 +2,7 @@ package com.zenronix.uconcext.busi.impl.supplier;
 
 import com.alibaba.boot.hsf.annotation.HSFConsumer;
 import com.alibaba.boot.hsf.annotation.HSFProvider;
+import com.alibaba.fastjson.JSON;
 import com.ohaotian.plugin.mq.proxy.ProxyMessageProducer;
 import com.zenronix.uconc.busi.supplier.bo.ContractInfoRspBO;
 import com.zenronix.uconc.busi.supplier.bo.UpdateByContractEffectDateReqBO;
@@ -74,7 +75,7 @@ public class BmUpdateByContractEffectDateServiceImpl implements BmUpdateByContra
      * @param contractInfoRspBO
      */
     private void sendCommodity(ContractInfoRspBO contractInfoRspBO){
-
+        updateByContractEffectDateProvider.send(contractCommidityNotifyTopic, contractCommidityNotifyTag, JSON.toJSONString(contractInfoRspBO));
     }
 
     /**
@@ -82,6 +83,6 @@ public class BmUpdateByContractEffectDateServiceImpl implements BmUpdateByContra
      * @param contractInfoRspBO
      */
     private void sendAgreement(ContractInfoRspBO contractInfoRspBO){
-
+        contractSyncAgrStatusServiceProvider.send(contractSyncAgrStatusTopic, contractSyncAgrStatusTag, JSON.toJSONString(contractInfoRspBO));
     }
 }

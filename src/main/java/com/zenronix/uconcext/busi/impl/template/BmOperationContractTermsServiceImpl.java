@@ -67,6 +67,7 @@ public class BmOperationContractTermsServiceImpl implements BmOperationContractT
                 // the success values.
                 baseRspBO.setCode("0000");
                 baseRspBO.setMessage("新增条款成功！");
+                BeanUtils.copyProperties(baseRspBO,rspBaseBO);
             }else if(BmConstant.TERMS_OPERATION_UPDATE==bmReqBO.getOperation()){
                 // A positive count means the new name or code is already held, per the message
                 // below, so the update is skipped.
@@ -79,6 +80,7 @@ public class BmOperationContractTermsServiceImpl implements BmOperationContractT
                 updateContractTermsService.update(reqBO);
                 baseRspBO.setCode("0000");
                 baseRspBO.setMessage("修改条款成功！");
+                BeanUtils.copyProperties(baseRspBO,rspBaseBO);
 
             }
         }catch (Exception e){
@@ -87,8 +89,7 @@ public class BmOperationContractTermsServiceImpl implements BmOperationContractT
             rspBaseBO.setMessage("失败");
         }
         // The add or update outcome lives in baseRspBO. Its properties are copied onto the
-        // response here, after the try block, so they land on top of anything set above.
-        BeanUtils.copyProperties(baseRspBO,rspBaseBO);
+        // response only in the branch that ran the add or update, so a failure keeps "8888".
         return rspBaseBO;
     }
 }

@@ -1,0 +1,11 @@
+package com.zenronix.agreement.ability.bo;
+
+import lombok.Data;
+
+/** Stand-in for the agreement centre's (agr) API bean, with the members this service calls. */
+@Data
+public class AgrUpdateContractStatusAbilityReqBO {
+    private Long agreementId;
+    private Integer purchaseContractStatus;
+    private Integer saleContractStatus;
+}

@@ -1,0 +1,21 @@
+package com.zenronix.uconc.busi.agreement.bo;
+
+import java.math.BigDecimal;
+import lombok.Data;
+
+/** Stand-in for the contract core centre's (uconc) API bean, with the members this service calls. */
+@Data
+public class QueryAgreementContractItemReqBO {
+    private Long agreementSkuId;
+    private Long agreementId;
+    private Long skuId;
+    private String materialCode;
+    private String materialName;
+    private String spec;
+    private String model;
+    private String brand;
+    private String measureName;
+    private BigDecimal buyNumber;
+    private Long buyPrice;
+    private Long salePrice;
+}

@@ -1,0 +1,12 @@
+package com.zenronix.uconc.busi.maintenance.bo;
+
+import lombok.Data;
+
+/** Stand-in for the contract core centre's (uconc) maintenance bean, with the members this service calls. */
+@Data
+public class ContractSupplierSaleReqBO {
+    private Long id;
+    private Long contractId;
+    private Integer pageNo;
+    private Integer pageSize;
+}

@@ -1,0 +1,13 @@
+package com.zenronix.uconc.busi.order.bo;
+
+import com.ohaotian.plugin.base.bo.RspBaseBO;
+
+import java.util.List;
+
+import lombok.Data;
+
+/** Stand-in for the contract core centre's (uconc) order bean, with the members this service calls. */
+@Data
+public class ApprovalContractCreateRspBO extends RspBaseBO {
+    private List<Long> contractIdList;
+}

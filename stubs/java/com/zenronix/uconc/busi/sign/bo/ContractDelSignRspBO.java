@@ -1,0 +1,9 @@
+package com.zenronix.uconc.busi.sign.bo;
+
+import com.ohaotian.plugin.base.bo.RspBaseBO;
+import lombok.Data;
+
+/** Stand-in for the contract core centre's (uconc) API bean, with the members this service calls. */
+@Data
+public class ContractDelSignRspBO extends RspBaseBO {
+}

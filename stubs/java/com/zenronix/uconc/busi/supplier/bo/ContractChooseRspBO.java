@@ -1,0 +1,7 @@
+package com.zenronix.uconc.busi.supplier.bo;
+
+import com.ohaotian.plugin.base.bo.RspPage;
+
+/** Stand-in for the contract core centre's (uconc) supplier-contract bean, with the members this service calls. */
+public class ContractChooseRspBO extends RspPage<ContractDetailListBO> {
+}

@@ -1,0 +1,15 @@
+package com.zenronix.uconc.busi.supplier.bo;
+
+import lombok.Data;
+
+/** Stand-in for the contract core centre's (uconc) supplier-contract bean, with the members this service calls. */
+@Data
+public class ContractPayTypeListBO {
+    private Long id;
+    private Long contractId;
+    private Long updateApplyId;
+    private Integer payType;
+    private Integer payDays;
+    private String payNode;
+    private String payRatio;
+}

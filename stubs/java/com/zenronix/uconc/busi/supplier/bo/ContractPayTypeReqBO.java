@@ -1,0 +1,12 @@
+package com.zenronix.uconc.busi.supplier.bo;
+
+import lombok.Data;
+
+/** Stand-in for the contract core centre's (uconc) supplier-contract bean, with the members this service calls. */
+@Data
+public class ContractPayTypeReqBO {
+    private Integer payType;
+    private Integer payDays;
+    private String payNode;
+    private String payRatio;
+}

@@ -1,0 +1,43 @@
+package com.zenronix.uconc.busi.supplier.bo;
+
+import java.util.Date;
+
+import lombok.Data;
+
+/** Stand-in for the contract core centre's (uconc) supplier-contract bean, with the members this service calls. */
+@Data
+public class ContractSupplierInfoBO {
+    private Long contractId;
+    private Long supplierId;
+    private Long purchaserId;
+    private Long enterPurchaserId;
+    private Long signContractId;
+    private Long contractTemplateId;
+    private Long contractTermId;
+    private Long orgId;
+    private String contractCode;
+    private String contractName;
+    private String supplierName;
+    private String purchaserName;
+    private String enterPurchaserName;
+    private String signApplicationCode;
+    private String distributionGoodsType;
+    private String supplierSource;
+    private String contractTermText;
+    private String orgName;
+    private String remark;
+    private Integer contractType;
+    private Integer contractStatus;
+    private Integer supplierType;
+    private Integer serviceFeeType;
+    private Integer isStaffWelfare;
+    private Integer isServiceFee;
+    private Integer serviceFeeNode;
+    private Date signDate;
+    private Date contractEffectiveDate;
+    private Integer introduceType;
+    private Long createUserId;
+    private String createUserName;
+    private Date createTime;
+    private Date updateTime;
+}

@@ -1,0 +1,13 @@
+package com.zenronix.uconc.busi.supplier.bo;
+
+import java.util.List;
+
+import lombok.Data;
+
+/** Stand-in for the contract core centre's (uconc) supplier-contract bean, with the members this service calls. */
+@Data
+public class ContractSupplierSaleReqBO {
+    private Integer isServiceFee;
+    private Integer serviceFeeNode;
+    private List<ContractSupplierSaleListReqBO> contractSupplierSaleListReqBOList;
+}

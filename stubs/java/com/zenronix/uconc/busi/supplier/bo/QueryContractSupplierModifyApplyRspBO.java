@@ -1,0 +1,12 @@
+package com.zenronix.uconc.busi.supplier.bo;
+
+import lombok.Data;
+
+/** Stand-in for the contract core centre's (uconc) supplier-contract bean, with the members this service calls. */
+@Data
+public class QueryContractSupplierModifyApplyRspBO extends ContractSupplierInfoBO {
+    private String code;
+    private String message;
+    private Long updateApplyId;
+    private Integer applyStatus;
+}

@@ -1,0 +1,12 @@
+package com.zenronix.uconc.busi.supplier.bo;
+
+import com.ohaotian.plugin.base.bo.RspBaseBO;
+import java.util.List;
+
+import lombok.Data;
+
+/** Stand-in for the contract core centre's (uconc) supplier-contract bean, with the members this service calls. */
+@Data
+public class UpdateByContractEffectDateRspBO extends RspBaseBO {
+    private List<ContractInfoRspBO> contractInfoRspBOS;
+}
