@@ -3,6 +3,7 @@ package com.zenronix.standin;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.ohaotian.plugin.base.bo.RspBaseBO;
 import com.ohaotian.plugin.base.bo.RspPage;
 
 import java.io.IOException;
@@ -16,6 +17,7 @@ import java.util.concurrent.ConcurrentSkipListMap;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.stream.Collectors;
 
+import org.apache.commons.lang.StringUtils;
 import org.springframework.stereotype.Component;
 import org.springframework.util.StreamUtils;
 
@@ -82,6 +84,47 @@ public class Store {
                 .findFirst().orElse(null);
     }
 
+    /** true when a contract other than selfId holds the code */
+    public boolean codeHeld(String contractCode, Long selfId) {
+        JSONObject holder = StringUtils.isBlank(contractCode) ? null : contractByCode(contractCode);
+        return holder != null && !String.valueOf(selfId).equals(holder.getString("contractId"));
+    }
+
+    /** A given list (null: none) replaces the table's rows owned by exactly this contractId and updateApplyId (null: absent); answers the rows written. */
+    public List<JSONObject> putRows(Map<Long, JSONObject> table, List<?> items, Long contractId, Long updateApplyId) {
+        List<JSONObject> written = new ArrayList<>();
+        if (items == null) {
+            return written;
+        }
+        table.values().removeIf(row -> owns(row, contractId, updateApplyId));
+        for (Object item : items) {
+            JSONObject row = toRec(item);
+            long id = nextId();
+            row.put("id", id);
+            if (contractId != null) {
+                row.put("contractId", contractId);
+            }
+            if (updateApplyId != null) {
+                row.put("updateApplyId", updateApplyId);
+            }
+            table.put(id, row);
+            written.add(row);
+        }
+        return written;
+    }
+
+    /** true when the row's contractId and updateApplyId are exactly these (null: absent) */
+    public static boolean owns(JSONObject row, Long contractId, Long updateApplyId) {
+        return String.valueOf(contractId).equals(String.valueOf(row.get("contractId")))
+                && String.valueOf(updateApplyId).equals(String.valueOf(row.get("updateApplyId")));
+    }
+
+    public static <R extends RspBaseBO> R answer(R rsp, String code, String message) {
+        rsp.setCode(code);
+        rsp.setMessage(message);
+        return rsp;
+    }
+
     public static JSONObject toRec(Object bean) {
         JSONObject rec = new JSONObject();
         merge(rec, bean);
@@ -111,9 +154,13 @@ public class Store {
     }
 
     public static <T> RspPage<T> page(List<T> all, Integer pageNo, Integer pageSize) {
+        return page(new RspPage<>(), all, pageNo, pageSize);
+    }
+
+    /** Fills the given page answer with one page of all. */
+    public static <T, R extends RspPage<T>> R page(R page, List<T> all, Integer pageNo, Integer pageSize) {
         int no = pageNo == null || pageNo < 1 ? 1 : pageNo;
         int size = pageSize == null || pageSize < 1 ? 10 : pageSize;
-        RspPage<T> page = new RspPage<>();
         page.setRows(new ArrayList<>(all.subList(Math.min(all.size(), (no - 1) * size), Math.min(all.size(), no * size))));
         page.setPageNo(no);
         page.setRecordsTotal(all.size());

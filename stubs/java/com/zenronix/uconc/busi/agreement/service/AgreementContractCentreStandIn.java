@@ -20,7 +20,7 @@ public class AgreementContractCentreStandIn implements ContractAgreementCreateSe
     @Override
     public ContractAgreementCreateRspBO agreementCreate(ContractAgreementCreateReqBO req) {
         ContractAgreementCreateRspBO rsp = new ContractAgreementCreateRspBO();
-        if (codeHeld(req.getContractCode(), null)) {
+        if (store.codeHeld(req.getContractCode(), null)) {
             return fail(rsp, "合同编号已存在");
         }
         long id = store.nextId();
@@ -30,7 +30,7 @@ public class AgreementContractCentreStandIn implements ContractAgreementCreateSe
         rec.put("contractType", 2);
         rec.put("createTime", new Date());
         store.contracts.put(id, rec);
-        putRows("contractId", id, req.getContractAccessoryList());
+        putAccessories(req.getContractAccessoryList(), id, null);
         return ok(rsp, rec);
     }
 
@@ -41,13 +41,13 @@ public class AgreementContractCentreStandIn implements ContractAgreementCreateSe
         if (rec == null) {
             return fail(rsp, "合同不存在");
         }
-        if (codeHeld(req.getContractCode(), req.getContractId())) {
+        if (store.codeHeld(req.getContractCode(), req.getContractId())) {
             return fail(rsp, "合同编号已存在");
         }
         Store.merge(rec, req);
         rec.remove("contractAccessoryList");
         rec.put("updateTime", new Date());
-        putRows("contractId", req.getContractId(), req.getContractAccessoryList());
+        putAccessories(req.getContractAccessoryList(), req.getContractId(), null);
         return ok(rsp, rec);
     }
 
@@ -68,8 +68,8 @@ public class AgreementContractCentreStandIn implements ContractAgreementCreateSe
         app.put("applyStatus", 0);
         app.put("createTime", new Date());
         store.applies.put(applyId, app);
-        putRows("contractId", req.getContractId(), req.getContractAccessoryList());
-        putRows("updateApplyId", applyId, req.getContractUpdateAccessoryList());
+        putAccessories(req.getContractAccessoryList(), req.getContractId(), null);
+        putAccessories(req.getContractUpdateAccessoryList(), null, applyId);
         rsp.setUpdateApplyId(applyId);
         return ok(rsp, app);
     }
@@ -87,8 +87,8 @@ public class AgreementContractCentreStandIn implements ContractAgreementCreateSe
         app.remove("contractAccessoryList");
         app.remove("contractUpdateAccessoryList");
         app.put("updateTime", new Date());
-        putRows("contractId", app.getLong("contractId"), req.getContractAccessoryList());
-        putRows("updateApplyId", req.getUpdateApplyId(), req.getContractUpdateAccessoryList());
+        putAccessories(req.getContractAccessoryList(), app.getLong("contractId"), null);
+        putAccessories(req.getContractUpdateAccessoryList(), null, req.getUpdateApplyId());
         rsp.setUpdateApplyId(req.getUpdateApplyId());
         return ok(rsp, app);
     }
@@ -107,25 +107,10 @@ public class AgreementContractCentreStandIn implements ContractAgreementCreateSe
         return rsp;
     }
 
-    /** true when a contract other than selfId holds the code */
-    private boolean codeHeld(String code, Long selfId) {
-        JSONObject held = code == null ? null : store.contractByCode(code);
-        return held != null && !String.valueOf(held.get("contractId")).equals(String.valueOf(selfId));
-    }
-
     /** a non-empty list replaces the accessory rows that belong to the contract (without an application) or to the application */
-    private void putRows(String key, Long owner, List<ContractAccessoryReqBO> rows) {
-        if (rows == null || rows.isEmpty()) {
-            return;
-        }
-        store.accessories.values().removeIf(r -> String.valueOf(owner).equals(r.getString(key))
-                && ("updateApplyId".equals(key) || r.get("updateApplyId") == null));
-        for (ContractAccessoryReqBO row : rows) {
-            JSONObject r = Store.toRec(row);
-            long id = store.nextId();
-            r.put("id", id);
-            r.put(key, owner);
-            store.accessories.put(id, r);
+    private void putAccessories(List<ContractAccessoryReqBO> rows, Long contractId, Long updateApplyId) {
+        if (rows != null && !rows.isEmpty()) {
+            store.putRows(store.accessories, rows, contractId, updateApplyId);
         }
     }
 

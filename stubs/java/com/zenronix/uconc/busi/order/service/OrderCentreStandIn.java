@@ -31,7 +31,7 @@ public class OrderCentreStandIn implements ContractOrderCreateService, ContractO
     public ContractOrderCreateRspBO contractOrderCreate(ContractOrderCreateReqBO reqBO) {
         ContractOrderCreateRspBO rsp = new ContractOrderCreateRspBO();
         String code = code(reqBO);
-        if (store.contractByCode(code) != null) {
+        if (store.codeHeld(code, null)) {
             return fail(rsp, "合同编号已存在");
         }
         long id = store.nextId();
@@ -42,8 +42,8 @@ public class OrderCentreStandIn implements ContractOrderCreateService, ContractO
         rec.putIfAbsent("contractStatus", 1);
         rec.put("createTime", new Date());
         store.contracts.put(id, rec);
-        rows(store.payTypes, id, reqBO.getContractPayTypeList());
-        rows(store.accessories, id, reqBO.getContractAccessoryList());
+        store.putRows(store.payTypes, reqBO.getContractPayTypeList(), id, null);
+        store.putRows(store.accessories, reqBO.getContractAccessoryList(), id, null);
         rsp.setContractId(id);
         rsp.setContractCode(code);
         return ok(rsp);
@@ -56,8 +56,7 @@ public class OrderCentreStandIn implements ContractOrderCreateService, ContractO
         if (rec == null) {
             return fail(rsp, "合同不存在");
         }
-        JSONObject holder = store.contractByCode(code(reqBO));
-        if (holder != null && holder != rec) {
+        if (store.codeHeld(code(reqBO), reqBO.getContractId())) {
             return fail(rsp, "合同编号已存在");
         }
         rec.putAll(values(reqBO));
@@ -66,10 +65,10 @@ public class OrderCentreStandIn implements ContractOrderCreateService, ContractO
         }
         rec.put("updateTime", new Date());
         if (reqBO.getContractPayTypeList() != null) {
-            rows(store.payTypes, reqBO.getContractId(), reqBO.getContractPayTypeList());
+            store.putRows(store.payTypes, reqBO.getContractPayTypeList(), reqBO.getContractId(), null);
         }
         if (reqBO.getContractAccessoryList() != null && !reqBO.getContractAccessoryList().isEmpty()) {
-            rows(store.accessories, reqBO.getContractId(), reqBO.getContractAccessoryList());
+            store.putRows(store.accessories, reqBO.getContractAccessoryList(), reqBO.getContractId(), null);
         }
         rsp.setContractId(reqBO.getContractId());
         rsp.setContractCode(rec.getString("contractCode"));
@@ -198,18 +197,6 @@ public class OrderCentreStandIn implements ContractOrderCreateService, ContractO
         }
     }
 
-    /** Replaces the contract's own rows (no updateApplyId) in that map with the given beans. */
-    private void rows(Map<Long, JSONObject> map, Long contractId, List<?> beans) {
-        map.values().removeIf(r -> String.valueOf(contractId).equals(r.getString("contractId")) && r.get("updateApplyId") == null);
-        for (Object bean : beans == null ? Collections.emptyList() : beans) {
-            JSONObject row = Store.toRec(bean);
-            long id = store.nextId();
-            row.put("id", id);
-            row.put("contractId", contractId);
-            map.put(id, row);
-        }
-    }
-
     /** When the application has rows in that map, copies of them replace the contract's own rows. */
     private void promote(Map<Long, JSONObject> map, Long applyId, Long contractId, boolean onlyWithContractId) {
         List<JSONObject> applyRows = Store.where(map.values(), "updateApplyId", applyId).stream()
@@ -217,7 +204,7 @@ public class OrderCentreStandIn implements ContractOrderCreateService, ContractO
                 .map(r -> new JSONObject(new LinkedHashMap<>(r))).collect(Collectors.toList());
         if (!applyRows.isEmpty()) {
             applyRows.forEach(r -> r.remove("updateApplyId"));
-            rows(map, contractId, applyRows);
+            store.putRows(map, applyRows, contractId, null);
         }
     }
 

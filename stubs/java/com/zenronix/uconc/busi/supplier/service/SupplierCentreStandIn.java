@@ -2,7 +2,6 @@ package com.zenronix.uconc.busi.supplier.service;
 
 import com.alibaba.fastjson.JSONObject;
 import com.ohaotian.plugin.base.bo.RspBaseBO;
-import com.ohaotian.plugin.base.bo.RspPage;
 import com.zenronix.standin.Store;
 import com.zenronix.uconc.busi.maintenance.bo.ContractSupplierSaleRspBO;
 import com.zenronix.uconc.busi.supplier.bo.*;
@@ -19,6 +18,8 @@ import javax.annotation.Resource;
 
 import org.apache.commons.lang.StringUtils;
 import org.springframework.stereotype.Service;
+
+import static com.zenronix.standin.Store.answer;
 
 /** Stand-in for the contract core centre's (uconc) supplier-contract services: contracts, applications and their rows in the Store. */
 @Service
@@ -44,7 +45,7 @@ public class SupplierCentreStandIn implements ContractChooseService, ContractSup
     @Override
     public ContractSupplierCreateRspBO contractSupplierCreate(ContractSupplierCreateReqBO reqBO) {
         ContractSupplierCreateRspBO rsp = new ContractSupplierCreateRspBO();
-        if (codeHeld(reqBO.getContractCode(), null)) {
+        if (store.codeHeld(reqBO.getContractCode(), null)) {
             return answer(rsp, "8888", "合同编号已存在");
         }
         long contractId = store.nextId();
@@ -68,7 +69,7 @@ public class SupplierCentreStandIn implements ContractChooseService, ContractSup
         if (rec == null) {
             return answer(rsp, "8888", "合同不存在");
         }
-        if (codeHeld(reqBO.getContractCode(), reqBO.getContractId())) {
+        if (store.codeHeld(reqBO.getContractCode(), reqBO.getContractId())) {
             return answer(rsp, "8888", "合同编号已存在");
         }
         JSONObject values = fields(reqBO);
@@ -179,7 +180,7 @@ public class SupplierCentreStandIn implements ContractChooseService, ContractSup
             }
             return hit;
         }).collect(Collectors.toList());
-        return page(new ContractChooseRspBO(), Store.asList(hits, ContractDetailListBO.class), reqBO.getPageNo(), reqBO.getPageSize());
+        return Store.page(new ContractChooseRspBO(), Store.asList(hits, ContractDetailListBO.class), reqBO.getPageNo(), reqBO.getPageSize());
     }
 
     /** The contract's own sale category rows (optionally those whose name contains categoryName), one page. */
@@ -194,7 +195,7 @@ public class SupplierCentreStandIn implements ContractChooseService, ContractSup
         List<JSONObject> rows = owned(store.saleRows.values(), reqBO.getContractId(), null).stream()
                 .filter(r -> StringUtils.isBlank(reqBO.getCategoryName()) || StringUtils.contains(r.getString("categoryName"), reqBO.getCategoryName()))
                 .collect(Collectors.toList());
-        return page(rsp, Store.asList(rows, ContractSupplierSaleRspBO.class), reqBO.getPageNo(), reqBO.getPageSize());
+        return Store.page(rsp, Store.asList(rows, ContractSupplierSaleRspBO.class), reqBO.getPageNo(), reqBO.getPageSize());
     }
 
     /**
@@ -267,33 +268,18 @@ public class SupplierCentreStandIn implements ContractChooseService, ContractSup
 
     // A given list (null: none) replaces the owner's rows; each item is stored as a row, the defaults filling what it lacks.
     private void put(Map<Long, JSONObject> table, List<?> items, Long contractId, Long updateApplyId, Object... defaults) {
-        if (items == null) {
-            return;
-        }
-        table.values().removeIf(r -> owns(r, contractId, updateApplyId));
-        for (Object item : items) {
-            JSONObject row = Store.toRec(item);
+        for (JSONObject row : store.putRows(table, items, contractId, updateApplyId)) {
             for (int i = 0; i < defaults.length; i += 2) {
                 if (row.get(defaults[i]) == null) {
                     putIfValue(row, (String) defaults[i], defaults[i + 1]);
                 }
             }
-            long id = store.nextId();
-            row.put("id", id);
-            putIfValue(row, "contractId", contractId);
-            putIfValue(row, "updateApplyId", updateApplyId);
-            table.put(id, row);
         }
     }
 
     // Rows whose contractId and updateApplyId are exactly these (null: absent).
     private static List<JSONObject> owned(Collection<JSONObject> rows, Long contractId, Long updateApplyId) {
-        return rows.stream().filter(r -> owns(r, contractId, updateApplyId)).collect(Collectors.toList());
-    }
-
-    private static boolean owns(JSONObject row, Long contractId, Long updateApplyId) {
-        return String.valueOf(contractId).equals(String.valueOf(row.get("contractId")))
-                && String.valueOf(updateApplyId).equals(String.valueOf(row.get("updateApplyId")));
+        return rows.stream().filter(r -> Store.owns(r, contractId, updateApplyId)).collect(Collectors.toList());
     }
 
     // The request's own values, without its row lists.
@@ -303,11 +289,6 @@ public class SupplierCentreStandIn implements ContractChooseService, ContractSup
             rec.remove(key);
         }
         return rec;
-    }
-
-    private boolean codeHeld(String contractCode, Long self) {
-        JSONObject holder = StringUtils.isBlank(contractCode) ? null : store.contractByCode(contractCode);
-        return holder != null && !String.valueOf(self).equals(holder.getString("contractId"));
     }
 
     private static JSONObject get(Map<Long, JSONObject> table, Long id) {
@@ -322,22 +303,5 @@ public class SupplierCentreStandIn implements ContractChooseService, ContractSup
         if (value != null) {
             rec.put(key, value);
         }
-    }
-
-    private static <R extends RspBaseBO> R answer(R rsp, String code, String message) {
-        rsp.setCode(code);
-        rsp.setMessage(message);
-        return rsp;
-    }
-
-    private static <T, R extends RspPage<T>> R page(R rsp, List<T> all, Integer pageNo, Integer pageSize) {
-        RspPage<T> page = Store.page(all, pageNo, pageSize);
-        rsp.setRows(page.getRows());
-        rsp.setPageNo(page.getPageNo());
-        rsp.setTotal(page.getTotal());
-        rsp.setRecordsTotal(page.getRecordsTotal());
-        rsp.setCode(page.getCode());
-        rsp.setMessage(page.getMessage());
-        return rsp;
     }
 }

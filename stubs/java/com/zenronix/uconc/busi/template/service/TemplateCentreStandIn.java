@@ -16,8 +16,9 @@ import java.util.stream.Collectors;
 
 import javax.annotation.Resource;
 
-import org.springframework.beans.BeanUtils;
 import org.springframework.stereotype.Service;
+
+import static com.zenronix.standin.Store.answer;
 
 @Service
 public class TemplateCentreStandIn implements QueryContractTemplateService, QueryUnitByTemplateIdService,
@@ -25,12 +26,6 @@ public class TemplateCentreStandIn implements QueryContractTemplateService, Quer
         UpdateContractTermsService, DelContractTermsService, QueryContractTermsVarsService {
     @Resource
     private Store store;
-
-    private static <R extends RspBaseBO> R answer(R rsp, String code, String message) {
-        rsp.setCode(code);
-        rsp.setMessage(message);
-        return rsp;
-    }
 
     private static boolean usedBy(ContractTemplateConfigBO t, List<Long> orgIds) {
         return t.getUseOrgIds() != null && t.getUseOrgIds().stream().anyMatch(orgIds::contains);
@@ -47,9 +42,7 @@ public class TemplateCentreStandIn implements QueryContractTemplateService, Quer
         List<ContractTemplateConfigBO> hits = allTemplates().stream()
                 .filter(t -> types == null || types.isEmpty() || types.contains(t.getTemplateType()))
                 .filter(t -> orgIds == null || orgIds.isEmpty() || usedBy(t, orgIds)).collect(Collectors.toList());
-        ContractTemplateConfigRspBO rsp = new ContractTemplateConfigRspBO();
-        BeanUtils.copyProperties(Store.page(hits, reqBO.getPageNo(), reqBO.getPageSize()), rsp);
-        return rsp;
+        return Store.page(new ContractTemplateConfigRspBO(), hits, reqBO.getPageNo(), reqBO.getPageSize());
     }
 
     @Override
