@@ -4,6 +4,8 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.ohaotian.plugin.base.exception.ZTBusinessException;
 import com.zenronix.standin.Store;
+import com.zenronix.uconc.busi.agreement.bo.CreateContractAgreementModifyApplyRspBO;
+import com.zenronix.uconc.busi.agreement.service.CreateContractAgreementModifyApplyService;
 import com.zenronix.uconcext.busi.agreement.bo.*;
 import com.zenronix.uconcext.busi.agreement.service.*;
 import com.zenronix.uconcext.busi.order.bo.BmContractOrderUpdateReqBO;
@@ -19,6 +21,7 @@ import java.util.List;
 import javax.annotation.Resource;
 
 import org.junit.jupiter.api.Test;
+import org.mockito.Mockito;
 
 import static org.junit.jupiter.api.Assertions.*;
 
@@ -117,7 +120,7 @@ class AgreementJobsTest extends JobTestBase {
     }
 
     @Test
-    void createModifyApplyStoresTheApplicationAndSetsStatus6() {
+    void createModifyApplyStoresTheApplicationAndSetsStatus6OnlyWhenTheCentreCreatedIt() {
         JSONObject rec = contract();
         BmCreateContractAgreementModifyApplyRspBO rsp = bmCreateContractAgreementModifyApplyService.createContractAgreementModifyApply(applyReq(rec.getLong("contractId")));
         assertEquals("0000", rsp.getCode());
@@ -130,6 +133,18 @@ class AgreementJobsTest extends JobTestBase {
         assertEquals(1, own.size());
         assertEquals("原附件", own.get(0).getString("accessoryName"));
         assertEquals(6, rec.getIntValue("contractStatus"));
+
+        JSONObject refused = contract();
+        CreateContractAgreementModifyApplyRspBO no = new CreateContractAgreementModifyApplyRspBO();
+        no.setCode("8888");
+        no.setMessage("合同不可变更");
+        withCentre(bmCreateContractAgreementModifyApplyService, "createContractAgreementModifyApplyService",
+                Mockito.mock(CreateContractAgreementModifyApplyService.class, i -> no), () -> {
+            BmCreateContractAgreementModifyApplyRspBO answer = bmCreateContractAgreementModifyApplyService.createContractAgreementModifyApply(applyReq(refused.getLong("contractId")));
+            assertEquals("8888", answer.getCode());
+            assertEquals("合同不可变更", answer.getMessage());
+        });
+        assertNotEquals(6, refused.getIntValue("contractStatus"));
     }
 
     @Test

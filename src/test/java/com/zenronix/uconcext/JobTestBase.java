@@ -13,6 +13,7 @@ import org.springframework.http.HttpEntity;
 import org.springframework.http.HttpHeaders;
 import org.springframework.http.MediaType;
 import org.springframework.http.ResponseEntity;
+import org.springframework.test.util.ReflectionTestUtils;
 
 /** The started program, shared by every job test: one context, the stand-ins' store and the two MQ producers spied on. */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
@@ -25,6 +26,17 @@ public abstract class JobTestBase {
     protected ProxyMessageProducer commodityProducer;
     @SpyBean(name = "contractSyncAgrStatusServiceProvider")
     protected ProxyMessageProducer agreementProducer;
+
+    /** Runs the check while the provider's centre field holds the given centre, then puts the started one back. */
+    protected static void withCentre(Object provider, String field, Object centre, Runnable check) {
+        Object started = ReflectionTestUtils.getField(provider, field);
+        ReflectionTestUtils.setField(provider, field, centre);
+        try {
+            check.run();
+        } finally {
+            ReflectionTestUtils.setField(provider, field, started);
+        }
+    }
 
     /** Calls a provider through the HSF stand-in's HTTP endpoint, as a remote caller does. */
     protected ResponseEntity<String> call(String service, String method, String json) {

@@ -4,6 +4,9 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.ohaotian.plugin.base.exception.ZTBusinessException;
 import com.zenronix.standin.Store;
+import com.zenronix.uconc.busi.order.service.QueryContractOrderService;
+import com.zenronix.uconc.busi.supplier.service.QueryContractPayTypeService;
+import com.zenronix.uconc.busi.supplier.service.QueryContractSupplierService;
 import com.zenronix.uconcext.busi.order.bo.*;
 import com.zenronix.uconcext.busi.order.service.*;
 import com.zenronix.uconcext.busi.supplier.bo.BmContractSupplierCreateReqBO;
@@ -17,6 +20,7 @@ import javax.annotation.Resource;
 
 import org.junit.jupiter.api.Test;
 import org.mockito.ArgumentMatcher;
+import org.mockito.Mockito;
 
 import static org.junit.jupiter.api.Assertions.*;
 import static org.mockito.ArgumentMatchers.*;
@@ -70,9 +74,8 @@ class OrderJobsTest extends JobTestBase {
     @Test
     void orderCreateDropsFenFractionKeepsContractOfUnknownOrderAndRefusesHeldCode() {
         String var = "T" + System.nanoTime();
-        BmContractOrderCreateRspBO rsp = orderCreate.contractOrderCreate(orderReq(var, store.nextId(), "12.345"));
-        assertNull(rsp.getCode());
-        assertNull(rsp.getContractId());
+        ZTBusinessException unmarked = assertThrows(ZTBusinessException.class, () -> orderCreate.contractOrderCreate(orderReq(var, store.nextId(), "12.345")));
+        assertEquals("订单不存在", unmarked.getMessage());
         assertEquals(1234L, store.contractByCode("CG-" + var).getLongValue("quaAmount"));
         ZTBusinessException e = assertThrows(ZTBusinessException.class, () -> orderCreate.contractOrderCreate(orderReq(var, 5001, "1")));
         assertEquals("合同编号已存在", e.getMessage());
@@ -179,6 +182,19 @@ class OrderJobsTest extends JobTestBase {
         assertEquals(String.valueOf(seq + 1), store.nextSequence("SEQ_CONTRACT_ORDERDATE"));
         assertEquals("u/a.pdf", d.getContractAccessoryList().get(0).getAccessoryUrl());
         assertEquals("30", d.getBmContractPayTypeList().get(0).getPayRatio());
+
+        withCentre(details, "queryContractOrderService", Mockito.mock(QueryContractOrderService.class), () -> {
+            BmQryContractOrderDetailsRspBO none = details.queryContratOrderSaleDetailsByContractId(q);
+            assertEquals("", none.getContractId());
+            assertNotNull(none.getContractCodeVar());
+            assertEquals("u/a.pdf", none.getContractAccessoryList().get(0).getAccessoryUrl());
+            assertEquals("30", none.getBmContractPayTypeList().get(0).getPayRatio());
+        });
+        withCentre(details, "queryContractPayTypeService", Mockito.mock(QueryContractPayTypeService.class, i -> { throw new IllegalStateException("down"); }), () -> {
+            BmQryContractOrderDetailsRspBO failed = details.queryContratOrderSaleDetailsByContractId(q);
+            assertEquals("8888", failed.getCode());
+            assertEquals("失败", failed.getMessage());
+        });
     }
 
     @Test
@@ -196,7 +212,7 @@ class OrderJobsTest extends JobTestBase {
         q.setContractId(apply(id, "{'contractName':'变更名','contractAmount':123456,'payType':2}"));
         q.setContractInfoType(2);
         d = contractVar.replaceVarForContractTerm(q);
-        assertEquals("乙方单位|1234.56|壹仟贰佰叁拾肆元伍角陆分|4.35|采购合同|2-|" + names + "|变更名", d.getContractTermText());
+        assertEquals("乙方单位|1234.56|壹仟贰佰叁拾肆元伍角陆分|4.35|采购合同|货到付款|" + names + "|变更名", d.getContractTermText());
     }
 
     @Test
@@ -217,6 +233,11 @@ class OrderJobsTest extends JobTestBase {
         assertEquals("合同不存在", rsp.getMessage());
         assertEquals(Collections.emptyList(), rsp.getContractIdList());
         verify(agreementProducer, never()).send(anyString(), anyString(), argThat(body(unknown)));
+
+        Long unlisted = create(req());
+        withCentre(approvalCreate, "queryContractSupplierService", Mockito.mock(QueryContractSupplierService.class),
+                () -> assertEquals("0000", approve(unlisted, 0, 1).getCode()));
+        verify(commodityProducer).send(eq(COMMODITY_TOPIC), eq("*"), argThat(body(unlisted)));
     }
 
     @Test
@@ -254,6 +275,9 @@ class OrderJobsTest extends JobTestBase {
         assertEquals("8888", rsp.getCode());
         assertEquals("变更申请不存在", rsp.getMessage());
         verify(commodityProducer, never()).send(anyString(), anyString(), argThat(body(other)));
+        Long third = create(req()), unknown = store.nextId();
+        assertEquals("0000", approveApply(apply(third, "{}"), unknown, 0).getCode());
+        verify(commodityProducer).send(eq(COMMODITY_TOPIC), eq("*"), argThat(body(unknown)));
     }
 
     /** An order contract request: code "CG-<var>", one item, one pay type, one accessory. */

@@ -5,7 +5,9 @@ import com.alibaba.fastjson.JSONObject;
 import com.ohaotian.plugin.base.exception.ZTBusinessException;
 import com.zenronix.standin.Store;
 import com.zenronix.uconc.busi.supplier.bo.ContractChooseRspBO;
+import com.zenronix.uconc.busi.supplier.bo.CreateContractSupplierModifyApplyRspBO;
 import com.zenronix.uconc.busi.supplier.service.ContractChooseService;
+import com.zenronix.uconc.busi.supplier.service.CreateContractSupplierModifyApplyService;
 import com.zenronix.uconcext.busi.maintenance.bo.BmContractSupplierSaleRspBO;
 import com.zenronix.uconcext.busi.supplier.bo.*;
 import com.zenronix.uconcext.busi.supplier.service.*;
@@ -144,7 +146,7 @@ class SupplierJobsTest extends JobTestBase {
     }
 
     @Test
-    void createRejectsAnEmptySaleListAndAHeldCodeAndFillsAnEmptyLadder() {
+    void createRejectsAnEmptySaleListAHeldCodeAndAnUnknownSignApplicationAndFillsAnEmptyLadder() {
         String empty = code();
         assertThrowsMessage("销售品类不可为空！", () -> create(empty, ",'bmContractSupplierSaleReqBO':{'isServiceFee':1,'bmContractSupplierSaleListReqBOList':[]}"));
         assertNull(store.contractByCode(empty));
@@ -159,6 +161,9 @@ class SupplierJobsTest extends JobTestBase {
         int before = store.contracts.size();
         assertThrowsMessage("合同编号已存在", () -> create(held, ""));
         assertEquals(before, store.contracts.size());
+
+        assertThrowsMessage("签约申请单不存在", () -> bmContractSupplierCreateService.bmContractSupplierCreate(bean(BmContractSupplierCreateReqBO.class,
+                "{'contractCode':'" + code() + "','contractName':'入驻合同','signContractId':-1}")));
     }
 
     @Test
@@ -202,6 +207,14 @@ class SupplierJobsTest extends JobTestBase {
         assertEquals("入驻合同", store.contracts.get(contractId).getString("contractName"));
 
         assertThrowsMessage("合同不存在", () -> newApply(-1, ""));
+
+        long refused = newContract("");
+        CreateContractSupplierModifyApplyRspBO no = new CreateContractSupplierModifyApplyRspBO();
+        no.setCode("8888");
+        no.setMessage("合同不可变更");
+        withCentre(bmCreateContractSupplierModifyApplyService, "createContractSupplierModifyApplyService",
+                Mockito.mock(CreateContractSupplierModifyApplyService.class, i -> no), () -> assertThrowsMessage("合同不可变更", () -> newApply(refused, "")));
+        assertNotEquals(6, store.contracts.get(refused).getIntValue("contractStatus"));
     }
 
     @Test
@@ -257,6 +270,11 @@ class SupplierJobsTest extends JobTestBase {
                 bean(BmQryContractSupplierModifyApplyReqBO.class, "{'updateApplyId':-1}"));
         assertEquals("8888", unknown.getCode());
         assertNull(unknown.getUpdateApplyId());
+
+        BmQryContractSupplierModifyApplyRspBO odd = bmQueryContractSupplierModifyApplyService.queryContratSupplierModifyApplyByUpdateApplyId(
+                bean(BmQryContractSupplierModifyApplyReqBO.class, "{'updateApplyId':" + newApply(contractId, ",'distributionGoodsType':'X'") + "}"));
+        assertEquals("8888", odd.getCode());
+        assertEquals("失败", odd.getMessage());
     }
 
     @Test

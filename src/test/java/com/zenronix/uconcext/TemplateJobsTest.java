@@ -6,6 +6,7 @@ import com.ohaotian.plugin.base.bo.RspPage;
 import com.ohaotian.plugin.base.exception.ZTBusinessException;
 import com.zenronix.standin.Store;
 import com.zenronix.uconc.busi.template.service.QueryContractTemplateService;
+import com.zenronix.uconc.busi.template.service.QueryContractTermsVarsService;
 import com.zenronix.uconcext.busi.template.bo.*;
 import com.zenronix.uconcext.busi.template.service.*;
 
@@ -20,7 +21,6 @@ import javax.annotation.Resource;
 
 import org.junit.jupiter.api.Test;
 import org.mockito.Mockito;
-import org.springframework.test.util.ReflectionTestUtils;
 
 import static org.junit.jupiter.api.Assertions.*;
 
@@ -139,17 +139,18 @@ class TemplateJobsTest extends JobTestBase {
     }
 
     @Test
-    void job33AFailingCentreQueryGives8888() {
-        Object centre = ReflectionTestUtils.getField(bmQryContractTemplateAllService, "queryContractTemplateService");
-        ReflectionTestUtils.setField(bmQryContractTemplateAllService, "queryContractTemplateService",
-                Mockito.mock(QueryContractTemplateService.class, i -> { throw new IllegalStateException("down"); }));
-        try {
+    void job31And33AFailingCentreQueryGives8888() {
+        QueryContractTemplateService down = Mockito.mock(QueryContractTemplateService.class, i -> { throw new IllegalStateException("down"); });
+        withCentre(bmQryContractTemplateAllService, "queryContractTemplateService", down, () -> {
             BmContractTemplateRspBO rsp = listAll("{orgId:100}");
             assertEquals("8888", rsp.getCode());
             assertEquals("失败", rsp.getMessage());
-        } finally {
-            ReflectionTestUtils.setField(bmQryContractTemplateAllService, "queryContractTemplateService", centre);
-        }
+        });
+        withCentre(bmQryContractTemplateService, "queryContractTemplateService", down, () -> {
+            BmContractTemplateRspBO rsp = list("{orgId:100}");
+            assertEquals("8888", rsp.getCode());
+            assertEquals("失败", rsp.getMessage());
+        });
     }
 
     @Test
@@ -284,6 +285,11 @@ class TemplateJobsTest extends JobTestBase {
         assertEquals(Store.where(store.termVars.values(), "varType", 2).stream().map(v -> v.getLong("id")).collect(Collectors.toSet()), varIds("{varType:2}"));
         assertEquals(Set.of(603L), varIds("{varType:2,varCode:'contractAmountBig'}"));
         assertTrue(varIds("{varName:'none'}").isEmpty());
+        withCentre(bmQryContractTermsVarsService, "queryContractTermsVarsService", Mockito.mock(QueryContractTermsVarsService.class), () -> {
+            BmContractTermVarsRspBO none = bmQryContractTermsVarsService.queryTermsVars(req("{}", BmContractTermVarsReqBO.class));
+            assertEquals("8888", none.getCode());
+            assertNull(none.getRows());
+        });
     }
 
     private Set<Long> varIds(String json) {

@@ -17,13 +17,13 @@ public class UmcZhMemDetailStandIn implements UmcZhMemDetailQueryAbilityService 
     @Resource
     private Store store;
 
-    /** The member by userId with its detail (its unit); an unknown user has an empty detail and a non-"0000" code. */
+    /** The member by userId with its detail (its unit); an unknown user has no detail and a non-"0000" code. */
     @Override
     public UmcZhMemDetailQueryAbilityRspBO memDetailQuery(UmcZhMemDetailQueryAbilityReqBO reqBO) {
         JSONObject row = Store.where(store.seed("members"), "userId", reqBO.getUserId()).stream().findFirst().orElse(null);
         UmcZhMemDetailQueryAbilityRspBO rsp = row == null ? new UmcZhMemDetailQueryAbilityRspBO()
                 : Store.as(row, UmcZhMemDetailQueryAbilityRspBO.class);
-        rsp.setUmcMemDetailInfoAbilityRspBO(Store.as(row == null ? new JSONObject() : row, UmcMemDetailInfoAbilityRspBO.class));
+        rsp.setUmcMemDetailInfoAbilityRspBO(Store.as(row, UmcMemDetailInfoAbilityRspBO.class));
         rsp.setRespCode(row == null ? "8888" : "0000");
         rsp.setRespDesc(row == null ? "会员不存在" : "成功");
         return rsp;

@@ -77,13 +77,14 @@ public class BmCreateContractAgreementModifyApplyServiceImpl implements BmCreate
         bmCreateContractAgreementModifyApplyRspBO.setCode( createContractAgreementModifyApplyRspBO.getCode());
         bmCreateContractAgreementModifyApplyRspBO.setMessage( createContractAgreementModifyApplyRspBO.getMessage());
 
-        // The status change runs after every create-apply call, whatever code it returned. The
-        // contract id comes from the request, not the response, and the status service's reply is
-        // not read.
-        UpdateContractAgreementReqBO updateContractAgreementReqBO = new UpdateContractAgreementReqBO();
-        updateContractAgreementReqBO.setContractId(bmCreateContractAgreementModifyApplyReqBO.getContractId());
-        updateContractAgreementReqBO.setContractStatus(6);
-        updateContractAgreementUpdateService.updateContractAgreement(updateContractAgreementReqBO);
+        // The status change runs only when the create-apply call returned "0000". The contract id
+        // comes from the request, not the response, and the status service's reply is not read.
+        if ("0000".equals(createContractAgreementModifyApplyRspBO.getCode())) {
+            UpdateContractAgreementReqBO updateContractAgreementReqBO = new UpdateContractAgreementReqBO();
+            updateContractAgreementReqBO.setContractId(bmCreateContractAgreementModifyApplyReqBO.getContractId());
+            updateContractAgreementReqBO.setContractStatus(6);
+            updateContractAgreementUpdateService.updateContractAgreement(updateContractAgreementReqBO);
+        }
         log.error("BmCreateContractAgreementModifyApplyRspBO*********************************"+bmCreateContractAgreementModifyApplyRspBO.toString());
         return bmCreateContractAgreementModifyApplyRspBO;
     }

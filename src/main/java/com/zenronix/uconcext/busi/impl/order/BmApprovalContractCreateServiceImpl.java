@@ -158,7 +158,7 @@ public class BmApprovalContractCreateServiceImpl implements BmApprovalContractCr
                         sendAgreement(contractInfoRspBO);
                         ContractInfoRspBO contractInfoRspBO1 = new ContractInfoRspBO();
                         contractInfoRspBO1.setContractId(contractId);
-                        contractInfoRspBO1.setEnterPurchaserId(rspBO.getEnterPurchaserId());
+                        contractInfoRspBO1.setEnterPurchaserId(rspBO != null ? rspBO.getEnterPurchaserId() : null);
                         ContractSupplierSaleReqBO contractSupplierSaleReqBO = new ContractSupplierSaleReqBO();
                         contractSupplierSaleReqBO.setContractId(contractId);
                         contractSupplierSaleReqBO.setPageNo(1);

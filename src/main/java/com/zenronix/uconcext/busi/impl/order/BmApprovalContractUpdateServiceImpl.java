@@ -123,7 +123,7 @@ public class BmApprovalContractUpdateServiceImpl implements BmApprovalContractUp
                     }
                     ContractInfoRspBO contractInfoRspBO1 = new ContractInfoRspBO();
                     contractInfoRspBO1.setContractId(contractId);
-                    contractInfoRspBO1.setEnterPurchaserId(rspBO.getEnterPurchaserId());
+                    contractInfoRspBO1.setEnterPurchaserId(rspBO != null ? rspBO.getEnterPurchaserId() : null);
                     ContractSupplierSaleReqBO contractSupplierSaleReqBO = new ContractSupplierSaleReqBO();
                     contractSupplierSaleReqBO.setContractId(contractId);
                     contractSupplierSaleReqBO.setPageNo(1);

@@ -149,8 +149,8 @@ public class BmContractOrderCreateServiceImpl implements BmContractOrderCreateSe
         contractOrderCreateReqBO.setContractOrderItemList(contractOrderItemList);
 
         // The contract is created before the order is flagged. If the status update does not
-        // return 0000, the contract stays in place and the response comes back without the code,
-        // message and id set below.
+        // return 0000, the contract stays in place and ZTBusinessException carries the order
+        // centre's message.
         ContractOrderCreateRspBO contractOrderCreateRspBO = contractOrderCreateService.contractOrderCreate(contractOrderCreateReqBO);
 
         // Any code other than 0000, including null, throws ZTBusinessException carrying the
@@ -172,6 +172,8 @@ public class BmContractOrderCreateServiceImpl implements BmContractOrderCreateSe
                 bmContractOrderCreateRspBO.setCode("0000");
                 bmContractOrderCreateRspBO.setMessage("成功");
 
+            }else {
+                throw new ZTBusinessException(pebExtDealContractRspBO.getRespDesc());
             }
         }else {
             throw new ZTBusinessException(contractOrderCreateRspBO.getMessage());

@@ -148,22 +148,22 @@ public class BmQueryContractOrderSaleDeatilsServiceImpl implements BmQueryContra
             // This is set after the null check, so a missing order still overwrites contractId
             // with the empty string.
             bmRspBO.setContractId(contractId);
-            if (rspBO.getContractTermId() !=null) {
+            if (rspBO != null && rspBO.getContractTermId() !=null) {
                 bmRspBO.setContractTermId(rspBO.getContractTermId().toString());
             }
-            if (rspBO.getPurchaseOrderId() !=null) {
+            if (rspBO != null && rspBO.getPurchaseOrderId() !=null) {
                 bmRspBO.setPurchaseOrderId(rspBO.getPurchaseOrderId().toString());
             }
-            if (rspBO.getSaleOrderId() !=null) {
+            if (rspBO != null && rspBO.getSaleOrderId() !=null) {
                 bmRspBO.setSaleOrderId(rspBO.getSaleOrderId().toString());
             }
-            if (rspBO.getPurchaserId() !=null) {
+            if (rspBO != null && rspBO.getPurchaserId() !=null) {
                 bmRspBO.setPurchaserId(rspBO.getPurchaserId().toString());
             }
-            if (rspBO.getSupplierId() !=null) {
+            if (rspBO != null && rspBO.getSupplierId() !=null) {
                 bmRspBO.setSupplierId(rspBO.getSupplierId().toString());
             }
-            if (rspBO.getCreateUserId() !=null) {
+            if (rspBO != null && rspBO.getCreateUserId() !=null) {
                 bmRspBO.setCreateUserId(rspBO.getCreateUserId().toString());
             }
 
@@ -173,9 +173,9 @@ public class BmQueryContractOrderSaleDeatilsServiceImpl implements BmQueryContra
             // This is called on every query, independently of the order lookup.
             BmSequenceCreateRspBO bmSequenceCreateRspBO = bmSequenceCreateService.sequenceCreate(bmSequenceCreateReqBO);
             bmRspBO.setContractCodeVar(bmSequenceCreateRspBO.getContractCodeVar());
-            // This concatenates whatever getContractCode returns. A null code gives the text
-            // "null" before the dash.
-            bmRspBO.setContractCodeRule(rspBO.getContractCode() + "-" + bmSequenceCreateRspBO.getContractCodeRule());
+            // This concatenates whatever getContractCode returns. A null code, or no order, gives
+            // the text "null" before the dash.
+            bmRspBO.setContractCodeRule((rspBO == null ? null : rspBO.getContractCode()) + "-" + bmSequenceCreateRspBO.getContractCodeRule());
 
             //根据 contractId 查询资质保
             QueryContractAccessoryRspBO rspBOList = querycontractAccessoryService.queryContratAccessoryByContractId(aReqBO);
@@ -203,10 +203,11 @@ public class BmQueryContractOrderSaleDeatilsServiceImpl implements BmQueryContra
             }
 
         } catch (Exception e) {
-            // Any exception from any remote call ends up here. It is only printed, and the partly
-            // filled response is still returned. Callers cannot tell a failure from an empty
-            // result.
+            // Any exception from any remote call ends up here. It is printed, and the partly
+            // filled response is returned with the failure code "8888".
             e.printStackTrace();
+            bmRspBO.setCode("8888");
+            bmRspBO.setMessage("失败");
         }
         return bmRspBO;
     }

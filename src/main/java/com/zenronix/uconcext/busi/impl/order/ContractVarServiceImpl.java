@@ -75,7 +75,7 @@ public class ContractVarServiceImpl implements ContractVarService {
         Integer contractInfoType = reqBO.getContractInfoType();
         ContractInfoDocRspBO rspBO=null;
         //合同主数据详情
-        if(contractInfoType==1){
+        if(Integer.valueOf(1).equals(contractInfoType)){
             rspBO = queryContractInfoForVar(contractId);
         }else {
             // Any contractInfoType other than 1 treats contractId as a change application id and
@@ -124,9 +124,12 @@ public class ContractVarServiceImpl implements ContractVarService {
         contractInfoDocRspBO.setContractClass(orderRspBO.getContractType());
         //付款类型名称
         if(orderRspBO.getPayType()!=null){
-            // On the change path the pay type name is the raw code followed by a dash, for example
-            // 2 becomes "2-", rather than the text used for contract master data.
-            contractInfoDocRspBO.setPayTypeName(orderRspBO.getPayType()+"-");
+            // The same text as for contract master data: only codes 1 and 2 get a name.
+            if(orderRspBO.getPayType().equals(1)){
+                contractInfoDocRspBO.setPayTypeName("预付款");
+            }else if(orderRspBO.getPayType().equals(2)){
+                contractInfoDocRspBO.setPayTypeName("货到付款");
+            }
         }
         //转化合同类型为中文
         if(orderRspBO.getContractType()!=null){

@@ -147,11 +147,14 @@ public class BmContractSupplierCreateServiceImpl implements BmContractSupplierCr
             //合同编号
             umcReqBO.setContractCode(contractSupplierCreateRspBO.getContractCode());
             System.out.println("++++++++++"+umcReqBO.toString());
-            // The member-service response is only printed and not checked. The returned code and
-            // message come only from the contract creation.
+            // A member-service code other than "0000" throws ZTBusinessException with its message.
+            // Otherwise the returned code and message come from the contract creation.
             UmcSupSignContractModifyAbilityRspBO umcSupSignContractModifyAbilityRspBO=umcSupSignContractAbilityService.modifySupSignContract(umcReqBO);
             System.out.println("++++++++++"+umcSupSignContractModifyAbilityRspBO.getRespCode());
             System.out.println("++++++++++" +umcSupSignContractModifyAbilityRspBO.getRespDesc());
+            if (!"0000".equals(umcSupSignContractModifyAbilityRspBO.getRespCode())) {
+                throw new ZTBusinessException(umcSupSignContractModifyAbilityRspBO.getRespDesc());
+            }
             //合同编号
             bmContractSupplierCreateRspBO.setContractCode(contractSupplierCreateRspBO.getContractCode());
             //合同id

@@ -150,12 +150,14 @@ public class BmCreateContractSupplierModifyApplyServiceImpl implements BmCreateC
         bmCreateContractSupplierModifyApplyRspBO.setCode(createContractSupplierModifyApplyRspBO.getCode());
         bmCreateContractSupplierModifyApplyRspBO.setMessage(createContractSupplierModifyApplyRspBO.getMessage());
         //更新状态
-        UpdateContractSupplierReqBO updateContractSupplierReqBO = new UpdateContractSupplierReqBO();
-        // The contract id comes from the incoming request, not from the apply response.
-        updateContractSupplierReqBO.setContractId(bmCreateContractSupplierModifyApplyReqBO.getContractId());
-        // The status update runs before the result code is checked.
-        updateContractSupplierReqBO.setContractStatus(6);
-        updateContractSupplierUpdateService.updateContractSupplier(updateContractSupplierReqBO);
+        // The status update runs only when the apply was created ("0000").
+        if ("0000".equals(bmCreateContractSupplierModifyApplyRspBO.getCode())) {
+            UpdateContractSupplierReqBO updateContractSupplierReqBO = new UpdateContractSupplierReqBO();
+            // The contract id comes from the incoming request, not from the apply response.
+            updateContractSupplierReqBO.setContractId(bmCreateContractSupplierModifyApplyReqBO.getContractId());
+            updateContractSupplierReqBO.setContractStatus(6);
+            updateContractSupplierUpdateService.updateContractSupplier(updateContractSupplierReqBO);
+        }
 
         // "0000" is the only success code. Any other code raises a ZTBusinessException with the
         // core service's message.

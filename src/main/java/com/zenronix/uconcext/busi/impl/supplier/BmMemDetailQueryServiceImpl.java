@@ -37,9 +37,11 @@ public class BmMemDetailQueryServiceImpl implements BmMemDetailQueryService {
         if(abilityRspBO!=null){
             BeanUtils.copyProperties(abilityRspBO,rspBO);
             // The nested detail is copied second, so its values overwrite same-named fields taken
-            // from the top-level response. Spring rejects a null source, so a response without the
-            // nested detail fails here.
-            BeanUtils.copyProperties(abilityRspBO.getUmcMemDetailInfoAbilityRspBO(),rspBO);
+            // from the top-level response. A response without the nested detail keeps the
+            // top-level data.
+            if(abilityRspBO.getUmcMemDetailInfoAbilityRspBO()!=null){
+                BeanUtils.copyProperties(abilityRspBO.getUmcMemDetailInfoAbilityRspBO(),rspBO);
+            }
         }
         log.error("中核会员详情（根据userId查询所属单位）= " + rspBO);
         return rspBO;

@@ -110,7 +110,8 @@ public class BmQueryContractSupplierModifyApplyServiceImpl implements BmQueryCon
 
                 if (rspBO.getDistributionGoodsType()!=null&&!rspBO.getDistributionGoodsType().equals("")) {
                     // A value that is not an integer makes parseInt throw NumberFormatException.
-                    // The catch below handles it, and every later field is left unfilled.
+                    // The catch below handles it: every later field is left unfilled and the
+                    // response answers "8888".
                     switch (Integer.parseInt(rspBO.getDistributionGoodsType())) {
                         case 1:
                             bmRspBO.setDistributionGoodsTypeName("电商类");
@@ -279,6 +280,8 @@ public class BmQueryContractSupplierModifyApplyServiceImpl implements BmQueryCon
 
         } catch (Exception e) {
             e.printStackTrace();
+            bmRspBO.setCode("8888");
+            bmRspBO.setMessage("失败");
         }
 
         return bmRspBO;

@@ -40,8 +40,8 @@ public class BmAddContractTemplateUnitServiceImpl implements BmAddContractTempla
         AddContractTemplateUnitReqBO addContractTemplateUnitReqBO=new AddContractTemplateUnitReqBO();
         addContractTemplateUnitReqBO.setContractTemplateId(bmAddContractTemplateUnitReqBO.getContractTemplateId());
         List<ContractTemplateUnitReqBO> contractTemplateUnitReqBOS=new ArrayList<>();
-        // With an empty unit list the downstream add is still called, with an empty list.
-        if(bmAddContractTemplateUnitReqBO.getContractTemplateUnitReqBOS().size()>0){
+        // With a null or empty unit list the downstream add is still called, with an empty list.
+        if(bmAddContractTemplateUnitReqBO.getContractTemplateUnitReqBOS()!=null && bmAddContractTemplateUnitReqBO.getContractTemplateUnitReqBOS().size()>0){
             for(BmContractTemplateUnitReqBO bmContractTemplateUnitReqBO: bmAddContractTemplateUnitReqBO.getContractTemplateUnitReqBOS()){
                 ContractTemplateUnitReqBO contractTemplateUnitReqBO=new ContractTemplateUnitReqBO();
                 // The copy runs before the org fields are set, so the lines below overwrite any

@@ -43,9 +43,11 @@ public class BmDelContractTermsServiceImpl implements BmDelContractTermsService 
         }
         reqBO.setContractTermIds(contractTermIds);
         RspBaseBO delete = delContractTermsService.delete(reqBO);
-        // On "8888" the response is returned with no code or id set. On "0000" only the first id
-        // is echoed back, even when several ids were sent.
+        // On "8888" the response carries the delete's code and message and no id. On "0000" only
+        // the first id is echoed back, even when several ids were sent.
         if (delete.getCode().equals("8888")) {
+            rspBaseBO.setCode(delete.getCode());
+            rspBaseBO.setMessage(delete.getMessage());
             return rspBaseBO;
         } else if (delete.getCode().equals("0000")){
             rspBaseBO.setContractTermId(contractTermIds.get(0));

@@ -114,8 +114,8 @@ public class BmQryContractTemplateServiceImpl implements BmQryContractTemplateSe
             reqBO.setUseOrgIdList(orgIdList);
         }
 
-        // If the template or unit query fails, the error is printed and the response keeps only
-        // what was copied before the failure.
+        // If the template or unit query fails, the error is printed and the response answers
+        // "8888" with what was copied before the failure.
         try {
             ContractTemplateConfigRspBO rspBO =queryContractTemplateService.selectPage(reqBO);
             // Copies paging fields. rows is always replaced by the converted list, since the two
@@ -149,6 +149,8 @@ public class BmQryContractTemplateServiceImpl implements BmQryContractTemplateSe
             bmRspBO.setRows(list);
         } catch (Exception e) {
             e.printStackTrace();
+            bmRspBO.setCode("8888");
+            bmRspBO.setMessage("失败");
         }
 
 

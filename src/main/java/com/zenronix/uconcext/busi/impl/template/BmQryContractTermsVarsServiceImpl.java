@@ -36,7 +36,7 @@ public class BmQryContractTermsVarsServiceImpl implements BmQryContractTermsVars
         BmContractTermVarsRspBO rspBO = new BmContractTermVarsRspBO();
 
         // Any exception, including a null query response rejected by copyProperties, is printed,
-        // and an empty response without rows is returned.
+        // and a response without rows answers "8888".
         try {
             ContractTermVarsReqBO reqBO = new ContractTermVarsReqBO();
             BeanUtils.copyProperties(bmReqBO,reqBO);
@@ -55,6 +55,8 @@ public class BmQryContractTermsVarsServiceImpl implements BmQryContractTermsVars
             rspBO.setRows(rows);
         } catch (Exception e) {
             e.printStackTrace();
+            rspBO.setCode("8888");
+            rspBO.setMessage("失败");
         }
         return rspBO;
     }
