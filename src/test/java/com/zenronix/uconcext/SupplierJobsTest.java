@@ -22,7 +22,6 @@ import javax.annotation.Resource;
 import org.junit.jupiter.api.Test;
 import org.mockito.Mockito;
 import org.springframework.core.env.Environment;
-import org.springframework.test.util.ReflectionTestUtils;
 
 import static org.junit.jupiter.api.Assertions.*;
 import static org.mockito.ArgumentMatchers.argThat;
@@ -296,19 +295,15 @@ class SupplierJobsTest extends JobTestBase {
         assertEquals("电商类", row.getDistributionGoodsTypeName());
         assertEquals("商城注册", row.getSupplierSourceName());
 
-        Object centre = ReflectionTestUtils.getField(bmContractChooseService, "contractChooseService");
         ContractChooseService failing = Mockito.mock(ContractChooseService.class);
         ContractChooseRspBO failure = new ContractChooseRspBO();
         failure.setCode("9999");
         Mockito.when(failing.contractChoose(Mockito.any())).thenReturn(failure);
-        ReflectionTestUtils.setField(bmContractChooseService, "contractChooseService", failing);
-        try {
+        withCentre(bmContractChooseService, "contractChooseService", failing, () -> {
             BmContractChooseRspBO rsp = bmContractChooseService.contractChoose(new BmContractChooseReqBO());
             assertEquals("8888", rsp.getCode());
             assertEquals("失败", rsp.getMessage());
-        } finally {
-            ReflectionTestUtils.setField(bmContractChooseService, "contractChooseService", centre);
-        }
+        });
     }
 
     @Test
