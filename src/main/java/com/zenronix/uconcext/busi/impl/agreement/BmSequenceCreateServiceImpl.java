@@ -13,7 +13,6 @@ import com.zenronix.umcext.ability.org.bo.UmcZhEnterpriseOrgQueryAbilityReqBO;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
-import java.util.Date;
 import java.util.Locale;
 
 /**
@@ -50,13 +49,10 @@ public class BmSequenceCreateServiceImpl implements BmSequenceCreateService {
         } else if (4 == bmSequenceCreateReqBO.getType()) {
             //合同条款编号：按机构拼接 HTTK-yyMMdd- 前缀，专业公司需手动输入
             String yearLast = new SimpleDateFormat("yy", Locale.CHINESE).format(Calendar.getInstance().getTime());
-            String date = "";
             // This uses the default locale. Joined after the two-digit year it gives a six-digit
             // yyMMdd stamp. The clock is read separately for year and MMdd, so a call at a year
             // boundary can mix the two.
-            SimpleDateFormat sdf = new SimpleDateFormat("MMdd");
-            Date dd = Calendar.getInstance().getTime();
-            date = sdf.format(dd);
+            String date = new SimpleDateFormat("MMdd").format(Calendar.getInstance().getTime());
             UmcZhEnterpriseOrgQueryAbilityReqBO umcZhEnterpriseOrgQueryAbilityReqBO = new UmcZhEnterpriseOrgQueryAbilityReqBO();
             if ("03".equals(bmSequenceCreateReqBO.getOrgTypeIn())) {//机构类型为03时按公司id查询
                 umcZhEnterpriseOrgQueryAbilityReqBO.setOrgIdWeb(bmSequenceCreateReqBO.getCompanyId());

@@ -61,9 +61,9 @@ public class BmApprovalContractCreateServiceImpl implements BmApprovalContractCr
 
     //修改商品管理合同信息
     @Value("${CONTRACT_COMMODITY_NOTIFY_TOPIC}")
-    private String contractCommidityNotifyTopic;
+    private String contractCommodityNotifyTopic;
     @Value("${CONTRACT_COMMODITY_NOTIFY_TAG}")
-    private String contractCommidityNotifyTag;
+    private String contractCommodityNotifyTag;
     @Resource(name = "updateByContractEffectDateProvider")
     private ProxyMessageProducer updateByContractEffectDateProvider;
 
@@ -90,8 +90,7 @@ public class BmApprovalContractCreateServiceImpl implements BmApprovalContractCr
         // out-of-range entry, and that happens before any remote call is made.
         if(bmApprovalContractCreateReqBO.getContractId()!=null && bmApprovalContractCreateReqBO.getContractId().size()>0){
             for (String contract:bmApprovalContractCreateReqBO.getContractId()) {
-                Long contractId = Long.valueOf(contract);
-                contractIdList.add(contractId);
+                contractIdList.add(Long.valueOf(contract));
             }
         }
         approvalContractCreateReqBO.setContractId(contractIdList);
@@ -156,9 +155,9 @@ public class BmApprovalContractCreateServiceImpl implements BmApprovalContractCr
                         // For each contract, the agreement sync is called before the commodity
                         // sync.
                         sendAgreement(contractInfoRspBO);
-                        ContractInfoRspBO contractInfoRspBO1 = new ContractInfoRspBO();
-                        contractInfoRspBO1.setContractId(contractId);
-                        contractInfoRspBO1.setEnterPurchaserId(rspBO != null ? rspBO.getEnterPurchaserId() : null);
+                        ContractInfoRspBO commodityInfoRspBO = new ContractInfoRspBO();
+                        commodityInfoRspBO.setContractId(contractId);
+                        commodityInfoRspBO.setEnterPurchaserId(rspBO != null ? rspBO.getEnterPurchaserId() : null);
                         ContractSupplierSaleReqBO contractSupplierSaleReqBO = new ContractSupplierSaleReqBO();
                         contractSupplierSaleReqBO.setContractId(contractId);
                         contractSupplierSaleReqBO.setPageNo(1);
@@ -166,17 +165,17 @@ public class BmApprovalContractCreateServiceImpl implements BmApprovalContractCr
                         // single page. Only categoryId from each row is carried into the commodity
                         // sync.
                         contractSupplierSaleReqBO.setPageSize(100000);
-                        RspPage<ContractSupplierSaleRspBO> rspBO1 = qryContractSupplierListSaleService.selecContractSupplierList(contractSupplierSaleReqBO);
+                        RspPage<ContractSupplierSaleRspBO> saleRspPage = qryContractSupplierListSaleService.selecContractSupplierList(contractSupplierSaleReqBO);
                         List<ContractSupplierSaleRspBO> contractSupplierSaleRspBOS=new ArrayList<>();
-                        if (rspBO1 != null && rspBO1.getRows().size() > 0) {
-                            for (ContractSupplierSaleRspBO contractSupplierSaleRspBO : rspBO1.getRows()) {
-                                ContractSupplierSaleRspBO contractSupplierSaleRspBO1 = new ContractSupplierSaleRspBO();
-                                contractSupplierSaleRspBO1.setCategoryId(contractSupplierSaleRspBO.getCategoryId());
-                                contractSupplierSaleRspBOS.add(contractSupplierSaleRspBO1);
+                        if (saleRspPage != null && saleRspPage.getRows().size() > 0) {
+                            for (ContractSupplierSaleRspBO contractSupplierSaleRspBO : saleRspPage.getRows()) {
+                                ContractSupplierSaleRspBO categoryRspBO = new ContractSupplierSaleRspBO();
+                                categoryRspBO.setCategoryId(contractSupplierSaleRspBO.getCategoryId());
+                                contractSupplierSaleRspBOS.add(categoryRspBO);
                             }
                         }
-                        contractInfoRspBO1.setContractSupplierSaleRspBOS(contractSupplierSaleRspBOS);
-                        sendCommodity(contractInfoRspBO1);
+                        commodityInfoRspBO.setContractSupplierSaleRspBOS(contractSupplierSaleRspBOS);
+                        sendCommodity(commodityInfoRspBO);
                     }
                 }
         }
@@ -187,7 +186,7 @@ public class BmApprovalContractCreateServiceImpl implements BmApprovalContractCr
      * 与商品管理合同协同
      */
     private void sendCommodity(ContractInfoRspBO contractInfoRspBO) {
-        updateByContractEffectDateProvider.send(contractCommidityNotifyTopic, contractCommidityNotifyTag, JSON.toJSONString(contractInfoRspBO));
+        updateByContractEffectDateProvider.send(contractCommodityNotifyTopic, contractCommodityNotifyTag, JSON.toJSONString(contractInfoRspBO));
     }
 
 

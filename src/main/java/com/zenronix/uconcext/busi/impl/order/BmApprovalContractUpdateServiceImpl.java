@@ -49,9 +49,9 @@ public class BmApprovalContractUpdateServiceImpl implements BmApprovalContractUp
     private QryContractSupplierListSaleService qryContractSupplierListSaleService;
     //修改商品管理合同信息
     @Value("${CONTRACT_COMMODITY_NOTIFY_TOPIC}")
-    private String contractCommidityNotifyTopic;
+    private String contractCommodityNotifyTopic;
     @Value("${CONTRACT_COMMODITY_NOTIFY_TAG}")
-    private String contractCommidityNotifyTag;
+    private String contractCommodityNotifyTag;
     @Resource(name = "updateByContractEffectDateProvider")
     private ProxyMessageProducer updateByContractEffectDateProvider;
     //协议消息请求
@@ -77,8 +77,7 @@ public class BmApprovalContractUpdateServiceImpl implements BmApprovalContractUp
         // NumberFormatException on a non-numeric entry, and that happens before the remote call.
         if(bmApprovalContractUpdateReqBO.getUpdateApplyId()!=null && bmApprovalContractUpdateReqBO.getUpdateApplyId().size()>0){
             for (String updateApplyId:bmApprovalContractUpdateReqBO.getUpdateApplyId()) {
-                Long contractId = Long.valueOf(updateApplyId);
-                updateApplyIdList.add(contractId);
+                updateApplyIdList.add(Long.valueOf(updateApplyId));
             }
         }
         List<Long> contractIdList = new ArrayList<>();
@@ -86,8 +85,7 @@ public class BmApprovalContractUpdateServiceImpl implements BmApprovalContractUp
         // iterates.
         if (bmApprovalContractUpdateReqBO.getContractId()!=null && bmApprovalContractUpdateReqBO.getContractId().size()>0){
             for (String contractId:bmApprovalContractUpdateReqBO.getContractId()) {
-                Long contractId1 = Long.valueOf(contractId);
-                contractIdList.add(contractId1);
+                contractIdList.add(Long.valueOf(contractId));
             }
         }
         approvalContractUpdateReqBO.setUpdateApplyId(updateApplyIdList);
@@ -121,26 +119,26 @@ public class BmApprovalContractUpdateServiceImpl implements BmApprovalContractUp
                             }
                         }
                     }
-                    ContractInfoRspBO contractInfoRspBO1 = new ContractInfoRspBO();
-                    contractInfoRspBO1.setContractId(contractId);
-                    contractInfoRspBO1.setEnterPurchaserId(rspBO != null ? rspBO.getEnterPurchaserId() : null);
+                    ContractInfoRspBO commodityInfoRspBO = new ContractInfoRspBO();
+                    commodityInfoRspBO.setContractId(contractId);
+                    commodityInfoRspBO.setEnterPurchaserId(rspBO != null ? rspBO.getEnterPurchaserId() : null);
                     ContractSupplierSaleReqBO contractSupplierSaleReqBO = new ContractSupplierSaleReqBO();
                     contractSupplierSaleReqBO.setContractId(contractId);
                     contractSupplierSaleReqBO.setPageNo(1);
                     // Page size 100000 fetches every supplier sale row for the contract at once.
                     // Only categoryId is kept from each row.
                     contractSupplierSaleReqBO.setPageSize(100000);
-                    RspPage<ContractSupplierSaleRspBO> rspBO1 = qryContractSupplierListSaleService.selecContractSupplierList(contractSupplierSaleReqBO);
+                    RspPage<ContractSupplierSaleRspBO> saleRspPage = qryContractSupplierListSaleService.selecContractSupplierList(contractSupplierSaleReqBO);
                     List<ContractSupplierSaleRspBO> contractSupplierSaleRspBOS=new ArrayList<>();
-                    if (rspBO1 != null && rspBO1.getRows().size() > 0) {
-                        for (ContractSupplierSaleRspBO contractSupplierSaleRspBO : rspBO1.getRows()) {
-                            ContractSupplierSaleRspBO contractSupplierSaleRspBO1 = new ContractSupplierSaleRspBO();
-                            contractSupplierSaleRspBO1.setCategoryId(contractSupplierSaleRspBO.getCategoryId());
-                            contractSupplierSaleRspBOS.add(contractSupplierSaleRspBO1);
+                    if (saleRspPage != null && saleRspPage.getRows().size() > 0) {
+                        for (ContractSupplierSaleRspBO contractSupplierSaleRspBO : saleRspPage.getRows()) {
+                            ContractSupplierSaleRspBO categoryRspBO = new ContractSupplierSaleRspBO();
+                            categoryRspBO.setCategoryId(contractSupplierSaleRspBO.getCategoryId());
+                            contractSupplierSaleRspBOS.add(categoryRspBO);
                         }
                     }
-                    contractInfoRspBO1.setContractSupplierSaleRspBOS(contractSupplierSaleRspBOS);
-                    sendCommodity(contractInfoRspBO1);
+                    commodityInfoRspBO.setContractSupplierSaleRspBOS(contractSupplierSaleRspBOS);
+                    sendCommodity(commodityInfoRspBO);
                 }
             }
         }
@@ -150,7 +148,7 @@ public class BmApprovalContractUpdateServiceImpl implements BmApprovalContractUp
      * 与商品管理合同协同
      */
     private void sendCommodity(ContractInfoRspBO contractInfoRspBO) {
-        updateByContractEffectDateProvider.send(contractCommidityNotifyTopic, contractCommidityNotifyTag, JSON.toJSONString(contractInfoRspBO));
+        updateByContractEffectDateProvider.send(contractCommodityNotifyTopic, contractCommodityNotifyTag, JSON.toJSONString(contractInfoRspBO));
     }
 
 }

@@ -27,7 +27,7 @@ public class BmCheckDocServiceImpl implements BmCheckDocService {
     private QueryContractOrderService queryContractOrderService;
 
     @HSFConsumer(serviceVersion = "1.0.0",serviceGroup = "UCONC_GROUP_DEV")
-    private QueryContractOrderModifyApplyService updateService;
+    private QueryContractOrderModifyApplyService queryContractOrderModifyApplyService;
 
     /**
      * Looks up document data by keyType: 1 means keyId is a contract id. Any other non-null value,
@@ -63,7 +63,7 @@ public class BmCheckDocServiceImpl implements BmCheckDocService {
         }else {
             QueryContractOrderModifyApplyReqBO applyReqBO = new QueryContractOrderModifyApplyReqBO();
             applyReqBO.setUpdateApplyId(keyId);
-            QueryContractOrderModifyApplyRspBO orderRspBO = updateService.queryContratOrderByUpdateApplyId(applyReqBO);
+            QueryContractOrderModifyApplyRspBO orderRspBO = queryContractOrderModifyApplyService.queryContratOrderByUpdateApplyId(applyReqBO);
 
             log.error("queryContractModifyInfoByUpdateApplyId_______________updateService="+orderRspBO.getContractDocUrl());
 

@@ -42,7 +42,7 @@ public class BmQueryContractOrderSaleDeatilsServiceImpl implements BmQueryContra
     @HSFConsumer(serviceVersion = "1.0.0", serviceGroup = "UCONC_GROUP_DEV")
     private QueryContractOrderService queryContractOrderService;
     @HSFConsumer(serviceVersion = "1.0.0", serviceGroup = "UCONC_GROUP_DEV")
-    private QueryContractAccessoryService querycontractAccessoryService;
+    private QueryContractAccessoryService queryContractAccessoryService;
     @HSFConsumer(serviceVersion = "1.0.0", serviceGroup = "UCONC_GROUP_DEV")
     private QueryContractTemplateService queryContractTemplateService;
     @HSFConsumer(serviceVersion = "1.0.0", serviceGroup = "UCONC_GROUP_DEV")
@@ -125,8 +125,7 @@ public class BmQueryContractOrderSaleDeatilsServiceImpl implements BmQueryContra
                     }
                 }
                 //根据 contractTemplateId 查询模板名称
-                Long contractIdL = rspBO.getContractId();
-                contractId = contractIdL.toString();
+                contractId = rspBO.getContractId().toString();
                 Long contractTemplateId = rspBO.getContractTemplateId();
                 ContractTemplateConfigReqBO contractTemplateConfigReqBO = new ContractTemplateConfigReqBO();
                 contractTemplateConfigReqBO.setContractTemplateId(contractTemplateId);
@@ -178,11 +177,11 @@ public class BmQueryContractOrderSaleDeatilsServiceImpl implements BmQueryContra
             bmRspBO.setContractCodeRule((rspBO == null ? null : rspBO.getContractCode()) + "-" + bmSequenceCreateRspBO.getContractCodeRule());
 
             //根据 contractId 查询资质保
-            QueryContractAccessoryRspBO rspBOList = querycontractAccessoryService.queryContratAccessoryByContractId(aReqBO);
+            QueryContractAccessoryRspBO accessoryRspBO = queryContractAccessoryService.queryContratAccessoryByContractId(aReqBO);
             List<BmQueryContractAccessoryRspBO> boList = new ArrayList<>();
             // The accessory list is set only when rows exist. Otherwise the field is not touched.
-            if (!CollectionUtils.isEmpty(rspBOList.getRows())) {
-                for(QueryContractAccessoryRspBO item:rspBOList.getRows()){
+            if (!CollectionUtils.isEmpty(accessoryRspBO.getRows())) {
+                for(QueryContractAccessoryRspBO item:accessoryRspBO.getRows()){
                     BmQueryContractAccessoryRspBO bo = new BmQueryContractAccessoryRspBO();
                     BeanUtils.copyProperties(item, bo);
                     boList.add(bo);

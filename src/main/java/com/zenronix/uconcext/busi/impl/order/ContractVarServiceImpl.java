@@ -47,7 +47,7 @@ public class ContractVarServiceImpl implements ContractVarService {
     private QueryContractOrderService queryContractOrderService;
 
     @HSFConsumer(serviceVersion = "1.0.0", serviceGroup = "UCONC_GROUP_DEV")
-    private QueryContractAccessoryService querycontractAccessoryService;
+    private QueryContractAccessoryService queryContractAccessoryService;
 
     @HSFConsumer(serviceVersion = "1.0.0", serviceGroup = "UCONC_GROUP_DEV")
     private QueryContractTemplateService queryContractTemplateService;
@@ -59,7 +59,7 @@ public class ContractVarServiceImpl implements ContractVarService {
     private QueryContractAgreementModifyApplyService queryContractAgreementModifyApplyService;//协议变更申请单明细信息明细查询
 
     @HSFConsumer(serviceVersion = "1.0.0", serviceGroup = "UCONC_GROUP_DEV")
-    private QueryContractOrderModifyApplyService updateService;
+    private QueryContractOrderModifyApplyService queryContractOrderModifyApplyService;
 
     @HSFConsumer(serviceVersion = "1.0.0", serviceGroup = "UCONC_GROUP_DEV")
     private QueryContractAgreementService queryContractAgreementService;
@@ -107,7 +107,7 @@ public class ContractVarServiceImpl implements ContractVarService {
         ContractInfoDocRspBO contractInfoDocRspBO = new ContractInfoDocRspBO();
         QueryContractOrderModifyApplyReqBO applyReqBO = new QueryContractOrderModifyApplyReqBO();
         applyReqBO.setUpdateApplyId(updateApplyId);
-        QueryContractOrderModifyApplyRspBO orderRspBO =updateService.queryContratOrderByUpdateApplyId(applyReqBO);
+        QueryContractOrderModifyApplyRspBO orderRspBO =queryContractOrderModifyApplyService.queryContratOrderByUpdateApplyId(applyReqBO);
         log.error("queryContractModifyInfoByUpdateApplyId_______________updateService="+orderRspBO);
         // Spring copies only properties whose names match and whose types are assignable. Date
         // values are not copied into the String fields, which is why signDate and docCreateTime
@@ -157,16 +157,16 @@ public class ContractVarServiceImpl implements ContractVarService {
                 contractInfoDocRspBO.setContractAmount(MoneyUtil.Long2BigDecimal(orderRspBO.getContractAmount()));
                 contractInfoDocRspBO.setContractAmountBig(MoneyConvertor.upper(contractInfoDocRspBO.getContractAmount()));
             } else {
-              contractInfoDocRspBO.setContractAmount(new BigDecimal("0"));
-              contractInfoDocRspBO.setContractAmountBig(MoneyConvertor.upper(new BigDecimal(0)));
+              contractInfoDocRspBO.setContractAmount(BigDecimal.ZERO);
+              contractInfoDocRspBO.setContractAmountBig(MoneyConvertor.upper(BigDecimal.ZERO));
 
             }
             if (orderRspBO.getQuaAmount() != null) {
                 contractInfoDocRspBO.setQuaAmount(MoneyUtil.Long2BigDecimal(orderRspBO.getQuaAmount()));
                 contractInfoDocRspBO.setQuaAmountBig(MoneyConvertor.upper(contractInfoDocRspBO.getQuaAmount()));
             } else {
-                contractInfoDocRspBO.setQuaAmount(new BigDecimal("0"));
-                contractInfoDocRspBO.setQuaAmountBig(MoneyConvertor.upper(new BigDecimal("0")));
+                contractInfoDocRspBO.setQuaAmount(BigDecimal.ZERO);
+                contractInfoDocRspBO.setQuaAmountBig(MoneyConvertor.upper(BigDecimal.ZERO));
             }
             if(orderRspBO.getQuaPay()!=null){
                 contractInfoDocRspBO.setQuaPay(MoneyUtil.Long2BigDecimal(orderRspBO.getQuaPay()));
@@ -177,9 +177,9 @@ public class ContractVarServiceImpl implements ContractVarService {
         }
         //根据id查询模板信息
         if(orderRspBO.getContractTemplateId()!=null){
-            ContractTemplateConfigReqBO confiReqBO = new ContractTemplateConfigReqBO();
-            confiReqBO.setContractTemplateId(orderRspBO.getContractTemplateId());
-            ContractTemplateConfigBO templateConfigBO = queryContractTemplateService.selectByContractTemplateId(confiReqBO);
+            ContractTemplateConfigReqBO configReqBO = new ContractTemplateConfigReqBO();
+            configReqBO.setContractTemplateId(orderRspBO.getContractTemplateId());
+            ContractTemplateConfigBO templateConfigBO = queryContractTemplateService.selectByContractTemplateId(configReqBO);
             if(templateConfigBO!=null){
                 contractInfoDocRspBO.setContractTemplateName(templateConfigBO.getTemplateName());
                 contractInfoDocRspBO.setContractTemplateUrl(templateConfigBO.getTemplateUrl());
@@ -224,9 +224,9 @@ public class ContractVarServiceImpl implements ContractVarService {
         copyTemplateDoc(contractInfoDocRspBO, orderRspBO);
         //根据id查询模板信息
         if(orderRspBO.getContractTemplateId()!=null){
-            ContractTemplateConfigReqBO confiReqBO = new ContractTemplateConfigReqBO();
-            confiReqBO.setContractTemplateId(orderRspBO.getContractTemplateId());
-            ContractTemplateConfigBO templateConfigBO = queryContractTemplateService.selectByContractTemplateId(confiReqBO);
+            ContractTemplateConfigReqBO configReqBO = new ContractTemplateConfigReqBO();
+            configReqBO.setContractTemplateId(orderRspBO.getContractTemplateId());
+            ContractTemplateConfigBO templateConfigBO = queryContractTemplateService.selectByContractTemplateId(configReqBO);
             log.error("queryContractInfoForVar____________________templateConfigBO="+templateConfigBO);
             if(templateConfigBO!=null){
                 contractInfoDocRspBO.setContractTemplateName(templateConfigBO.getTemplateName());
@@ -309,16 +309,16 @@ public class ContractVarServiceImpl implements ContractVarService {
                 contractInfoDocRspBO.setContractAmount(MoneyUtil.Long2BigDecimal(po.getContractAmount()));
                 contractInfoDocRspBO.setContractAmountBig(MoneyConvertor.upper(contractInfoDocRspBO.getContractAmount()));
             } else {
-                contractInfoDocRspBO.setContractAmount(new BigDecimal("0"));
-                contractInfoDocRspBO.setContractAmountBig(MoneyConvertor.upper(new BigDecimal(0)));
+                contractInfoDocRspBO.setContractAmount(BigDecimal.ZERO);
+                contractInfoDocRspBO.setContractAmountBig(MoneyConvertor.upper(BigDecimal.ZERO));
 
             }
             if (po.getQuaAmount() != null) {
                 contractInfoDocRspBO.setQuaAmount(MoneyUtil.Long2BigDecimal(po.getQuaAmount()));
                 contractInfoDocRspBO.setQuaAmountBig(MoneyConvertor.upper(contractInfoDocRspBO.getQuaAmount()));
             } else {
-                contractInfoDocRspBO.setQuaAmount(new BigDecimal("0"));
-                contractInfoDocRspBO.setQuaAmountBig(MoneyConvertor.upper(new BigDecimal("0")));
+                contractInfoDocRspBO.setQuaAmount(BigDecimal.ZERO);
+                contractInfoDocRspBO.setQuaAmountBig(MoneyConvertor.upper(BigDecimal.ZERO));
             }
         }catch (Exception e){
             log.error("金额转换错误", e);

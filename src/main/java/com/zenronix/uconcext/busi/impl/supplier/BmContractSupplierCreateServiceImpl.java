@@ -109,10 +109,9 @@ public class BmContractSupplierCreateServiceImpl implements BmContractSupplierCr
             }
             //新增阶梯表，创建阶梯扣率合同模式的空表 是否包含巨规费
             if (bmContractSupplierCreateReqBO.getBmContractSupplierLadderReqBO().getBmContractSupplierLadderListReqBOList().size() == 0) {
-                List<ContractSupplierLadderListReqBO> contractSupplierLadderListReqBOList2 = new ArrayList<>();
-                ContractSupplierLadderListReqBO contractSupplierLadderListReqBO2 = new ContractSupplierLadderListReqBO();
-                contractSupplierLadderListReqBO2.setIsServiceFee(bmContractSupplierCreateReqBO.getBmContractSupplierLadderReqBO().getIsServiceFee());
-                contractSupplierLadderListReqBOList.add(contractSupplierLadderListReqBO2);
+                ContractSupplierLadderListReqBO contractSupplierLadderListReqBO = new ContractSupplierLadderListReqBO();
+                contractSupplierLadderListReqBO.setIsServiceFee(bmContractSupplierCreateReqBO.getBmContractSupplierLadderReqBO().getIsServiceFee());
+                contractSupplierLadderListReqBOList.add(contractSupplierLadderListReqBO);
             }
             contractSupplierLadderReqBO.setContractSupplierLadderListReqBOList(contractSupplierLadderListReqBOList);
             contractSupplierCreateReqBO.setContractSupplierLadderReqBO(contractSupplierLadderReqBO);

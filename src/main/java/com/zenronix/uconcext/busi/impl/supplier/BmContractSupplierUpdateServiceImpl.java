@@ -93,10 +93,9 @@ public class BmContractSupplierUpdateServiceImpl implements BmContractSupplierUp
             // isServiceFee flag is added. The core service therefore always gets at least one
             // ladder row, for example an empty input yields a one-element list.
             if (bmContractSupplierUpdateReqBO.getBmContractSupplierLadderReqBO().getBmContractSupplierLadderListReqBOList().size() == 0) {
-                List<ContractSupplierLadderListReqBO> contractSupplierLadderListReqBOArrayList = new ArrayList<>();
-                ContractSupplierLadderListReqBO contractSupplierLadderListReqBO1 = new ContractSupplierLadderListReqBO();
-                contractSupplierLadderListReqBO1.setIsServiceFee(bmContractSupplierUpdateReqBO.getBmContractSupplierLadderReqBO().getIsServiceFee());
-                contractSupplierLadderListReqBOList.add(contractSupplierLadderListReqBO1);
+                ContractSupplierLadderListReqBO contractSupplierLadderListReqBO = new ContractSupplierLadderListReqBO();
+                contractSupplierLadderListReqBO.setIsServiceFee(bmContractSupplierUpdateReqBO.getBmContractSupplierLadderReqBO().getIsServiceFee());
+                contractSupplierLadderListReqBOList.add(contractSupplierLadderListReqBO);
             }
             contractSupplierLadderReqBO.setContractSupplierLadderListReqBOList(contractSupplierLadderListReqBOList);
             contractSupplierUpdateReqBO.setContractSupplierLadderReqBO(contractSupplierLadderReqBO);

@@ -133,7 +133,6 @@ public class BmCreateContractSupplierModifyApplyServiceImpl implements BmCreateC
             // isServiceFee flag. The core service therefore always receives at least one ladder
             // row.
             if(bmCreateContractSupplierModifyApplyReqBO.getBmContractSupplierLadderReqBO().getBmContractSupplierLadderListReqBOList().size()==0) {
-                List<ContractSupplierLadderListReqBO> bmContractSupplierLadderListReqBOList = new ArrayList<>();
                 ContractSupplierLadderListReqBO contractSupplierLadderListReqBO = new ContractSupplierLadderListReqBO();
                 contractSupplierLadderListReqBO.setIsServiceFee(bmCreateContractSupplierModifyApplyReqBO.getBmContractSupplierLadderReqBO().getIsServiceFee());
                 contractSupplierLadderListReqBOList.add(contractSupplierLadderListReqBO);

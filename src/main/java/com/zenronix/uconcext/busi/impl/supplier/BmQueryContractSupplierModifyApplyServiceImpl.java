@@ -39,7 +39,7 @@ public class BmQueryContractSupplierModifyApplyServiceImpl implements BmQueryCon
     @HSFConsumer(serviceGroup = "UCONC_GROUP_DEV", serviceVersion = "1.0.0")
     private QueryContractSupplierModifyApplyService queryContractSupplierModifyApplyService;
     @HSFConsumer(serviceGroup = "UCONC_GROUP_DEV", serviceVersion = "1.0.0")
-    private QueryContractAccessoryService querycontractAccessoryService;
+    private QueryContractAccessoryService queryContractAccessoryService;
     @HSFConsumer(serviceGroup = "UCONC_GROUP_DEV", serviceVersion = "1.0.0")
     private QueryContractSupplierService queryContractSupplierService;
     @HSFConsumer(serviceGroup = "UCONC_GROUP_DEV", serviceVersion = "1.0.0")
@@ -101,7 +101,7 @@ public class BmQueryContractSupplierModifyApplyServiceImpl implements BmQueryCon
                             break;
                     }
                     // The response keeps the code as a String. Spring BeanUtils skips properties
-                    // whose types are not assignable, so the Integer code is not copied at 64 and
+                    // whose types are not assignable, so the Integer code is not copied above and
                     // must be set by hand. Codes outside 1..9 keep the code but get no label.
                     bmRspBO.setIntroduceType(rspBO.getIntroduceType().toString());
 
@@ -212,10 +212,9 @@ public class BmQueryContractSupplierModifyApplyServiceImpl implements BmQueryCon
 
                 }
 
-                // The Long id is turned into a String here and written back at 221 after the
+                // The Long id is turned into a String here and written back below after the
                 // second copy.
-                Long updateApplyIdL = rspBO.getUpdateApplyId();
-                updateApplyId = updateApplyIdL.toString();
+                updateApplyId = rspBO.getUpdateApplyId().toString();
 
                 /**
                  * 补充模板名称
@@ -247,30 +246,30 @@ public class BmQueryContractSupplierModifyApplyServiceImpl implements BmQueryCon
             // String property.
             bmRspBO.setUpdateApplyId(updateApplyId);
 
-            // This must run before line 224. The first query uses aReqBO as copied from the
+            // This must run before the next copy. The first query uses aReqBO as copied from the
             // incoming request, and the next line then overwrites its matching fields with values
             // from the apply record.
-            QueryContractAccessoryRspBO uRspBOList = querycontractAccessoryService.queryContratAccessoryByUpdateApplyIdNoContractId(aReqBO);
+            QueryContractAccessoryRspBO updateAccessoryRspBO = queryContractAccessoryService.queryContratAccessoryByUpdateApplyIdNoContractId(aReqBO);
             // Fields from the apply record, matched by name, are copied into aReqBO for the
             // contract-id-with-update-id query.
             BeanUtils.copyProperties(rspBO, aReqBO);
-            QueryContractAccessoryRspBO cRspBOList = querycontractAccessoryService.queryContratAccessoryByContractIdWithUpdateId(aReqBO);
-            List<BmQueryContractAccessoryRspBO> boList = new ArrayList();
+            QueryContractAccessoryRspBO contractAccessoryRspBO = queryContractAccessoryService.queryContratAccessoryByContractIdWithUpdateId(aReqBO);
+            List<BmQueryContractAccessoryRspBO> boList = new ArrayList<>();
             // If there are no rows, the contract accessory list is never set and stays at its
             // default.
-            if(!CollectionUtils.isEmpty(cRspBOList.getRows())){
-                for (QueryContractAccessoryRspBO item:cRspBOList.getRows()){
+            if(!CollectionUtils.isEmpty(contractAccessoryRspBO.getRows())){
+                for (QueryContractAccessoryRspBO item:contractAccessoryRspBO.getRows()){
                     BmQueryContractAccessoryRspBO bo = new BmQueryContractAccessoryRspBO();
                     BeanUtils.copyProperties(item,bo);
                     boList.add(bo);
                 }
                 bmRspBO.setContractAccessoryList(boList);
             }
-            List<BmQueryContractAccessoryRspBO> updateBoList = new ArrayList();
+            List<BmQueryContractAccessoryRspBO> updateBoList = new ArrayList<>();
             // The same rule applies to the update accessory list: it is only set when the
             // update-apply query returned rows.
-            if(!CollectionUtils.isEmpty(uRspBOList.getRows())){
-                for (QueryContractAccessoryRspBO item:uRspBOList.getRows()){
+            if(!CollectionUtils.isEmpty(updateAccessoryRspBO.getRows())){
+                for (QueryContractAccessoryRspBO item:updateAccessoryRspBO.getRows()){
                     BmQueryContractAccessoryRspBO bo = new BmQueryContractAccessoryRspBO();
                     BeanUtils.copyProperties(item,bo);
                     updateBoList.add(bo);

@@ -16,7 +16,6 @@ import com.zenronix.umcext.ability.supplier.bo.UmcSupSignContractDetailAbilityRs
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
@@ -47,11 +46,7 @@ public class BmQuerySupplierContractDetailServiceImpl implements BmQuerySupplier
             // The code rule is the prefix, then a two-digit year, then zero-padded month and day.
             // This gives RZFWHT- followed by six digits, formatted in the JVM default time zone.
             String yearLast = new SimpleDateFormat("yy", Locale.CHINESE).format(Calendar.getInstance().getTime());
-            String date = "";
-
-            SimpleDateFormat sdf = new SimpleDateFormat("MMdd");
-            Date dd = Calendar.getInstance().getTime();
-            date = sdf.format(dd);
+            String date = new SimpleDateFormat("MMdd").format(Calendar.getInstance().getTime());
 
             String contractCodeRule = "RZFWHT-" + yearLast + date;
             bmQuerSupplierContractDetailRspBO.setContractCodeRule(contractCodeRule);
@@ -70,7 +65,7 @@ public class BmQuerySupplierContractDetailServiceImpl implements BmQuerySupplier
             bmQuerSupplierContractDetailRspBO.setContractType(3);
             bmQuerSupplierContractDetailRspBO.setContractTypeName("入驻服务合同");
             // If the id is null, String.valueOf yields the text "null". The same holds for
-            // category ids at 384.
+            // category ids below.
             bmQuerSupplierContractDetailRspBO.setEnterPurchaserId(String.valueOf(umcSupSignContractDetailAbilityRspBO.getSupId()));
             bmQuerSupplierContractDetailRspBO.setEnterPurchaserName(umcSupSignContractDetailAbilityRspBO.getSupName());
             bmQuerSupplierContractDetailRspBO.setSignApplicationCode(umcSupSignContractDetailAbilityRspBO.getSignContractCode());
@@ -80,18 +75,18 @@ public class BmQuerySupplierContractDetailServiceImpl implements BmQuerySupplier
             bmQuerSupplierContractDetailRspBO.setSupplierType(1);
             bmQuerSupplierContractDetailRspBO.setSupplierTypeStr("供应商");
 
-            List<BmContractSupplierSaleRspBO> BmContractSupplierSaleRspBOList = new ArrayList<>();
+            List<BmContractSupplierSaleRspBO> bmContractSupplierSaleRspBOList = new ArrayList<>();
             List<UmcSupSalesCategoryBO> saleCategoryList = umcSupSignContractDetailAbilityRspBO.getSaleCategoryList();
             // When the application has no sale categories, the list is left unset rather than set
             // to an empty list.
             if (saleCategoryList != null && saleCategoryList.size() > 0) {
-                for (UmcSupSalesCategoryBO umc : saleCategoryList) {
+                for (UmcSupSalesCategoryBO saleCategoryBO : saleCategoryList) {
                     BmContractSupplierSaleRspBO bmContractSupplierSaleRspBO = new BmContractSupplierSaleRspBO();
-                    bmContractSupplierSaleRspBO.setCategoryId(String.valueOf(umc.getItemCatId()));
-                    bmContractSupplierSaleRspBO.setCategoryName(umc.getItemCatName());
-                    BmContractSupplierSaleRspBOList.add(bmContractSupplierSaleRspBO);
+                    bmContractSupplierSaleRspBO.setCategoryId(String.valueOf(saleCategoryBO.getItemCatId()));
+                    bmContractSupplierSaleRspBO.setCategoryName(saleCategoryBO.getItemCatName());
+                    bmContractSupplierSaleRspBOList.add(bmContractSupplierSaleRspBO);
                 }
-                bmQuerSupplierContractDetailRspBO.setBmContractSupplierSaleRspBOList(BmContractSupplierSaleRspBOList);
+                bmQuerSupplierContractDetailRspBO.setBmContractSupplierSaleRspBOList(bmContractSupplierSaleRspBOList);
             }
 
             bmQuerSupplierContractDetailRspBO.setCode("0000");

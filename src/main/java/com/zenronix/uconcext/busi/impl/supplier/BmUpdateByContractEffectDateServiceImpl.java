@@ -30,10 +30,10 @@ public class BmUpdateByContractEffectDateServiceImpl implements BmUpdateByContra
     private UpdateByContractEffectDateService updateByContractEffectDateService;
 
     @Value("${CONTRACT_COMMODITY_NOTIFY_TOPIC}")
-    private String contractCommidityNotifyTopic;
+    private String contractCommodityNotifyTopic;
 
     @Value("${CONTRACT_COMMODITY_NOTIFY_TAG}")
-    private String contractCommidityNotifyTag;
+    private String contractCommodityNotifyTag;
     @Resource(name = "updateByContractEffectDateProvider")
     private ProxyMessageProducer updateByContractEffectDateProvider;
 
@@ -75,7 +75,7 @@ public class BmUpdateByContractEffectDateServiceImpl implements BmUpdateByContra
      * @param contractInfoRspBO
      */
     private void sendCommodity(ContractInfoRspBO contractInfoRspBO){
-        updateByContractEffectDateProvider.send(contractCommidityNotifyTopic, contractCommidityNotifyTag, JSON.toJSONString(contractInfoRspBO));
+        updateByContractEffectDateProvider.send(contractCommodityNotifyTopic, contractCommodityNotifyTag, JSON.toJSONString(contractInfoRspBO));
     }
 
     /**

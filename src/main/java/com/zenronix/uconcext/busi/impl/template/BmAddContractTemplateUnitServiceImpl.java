@@ -47,13 +47,13 @@ public class BmAddContractTemplateUnitServiceImpl implements BmAddContractTempla
                 // The copy runs before the org fields are set, so the lines below overwrite any
                 // same-named values taken from the request.
                 BeanUtils.copyProperties(bmContractTemplateUnitReqBO,contractTemplateUnitReqBO);
-                UmcEnterpriseOrgQueryAbilityReqBO abilityReqPageBO=new UmcEnterpriseOrgQueryAbilityReqBO();
-                abilityReqPageBO.setOrgIdWeb(bmContractTemplateUnitReqBO.getOrgId());
+                UmcEnterpriseOrgQueryAbilityReqBO abilityReqBO=new UmcEnterpriseOrgQueryAbilityReqBO();
+                abilityReqBO.setOrgIdWeb(bmContractTemplateUnitReqBO.getOrgId());
                 //根据单位id查询信息
-                UmcEnterpriseOrgDetailAbilityRspBO umcEnterpriseOrgAbilityBOUmcRspListBO=umcEnterpriseOrgQueryAbilityService.queryEnterpriseOrgByDetail(abilityReqPageBO);
-                contractTemplateUnitReqBO.setOrgName(umcEnterpriseOrgAbilityBOUmcRspListBO.getUmcEnterpriseOrgAbilityBO().getOrgName());
-                contractTemplateUnitReqBO.setOrgCertificateCode(umcEnterpriseOrgAbilityBOUmcRspListBO.getUmcEnterpriseOrgAbilityBO().getOrgCertificateCode());
-                contractTemplateUnitReqBO.setOrgCode(umcEnterpriseOrgAbilityBOUmcRspListBO.getUmcEnterpriseOrgAbilityBO().getOrgCode());
+                UmcEnterpriseOrgDetailAbilityRspBO umcEnterpriseOrgDetailAbilityRspBO=umcEnterpriseOrgQueryAbilityService.queryEnterpriseOrgByDetail(abilityReqBO);
+                contractTemplateUnitReqBO.setOrgName(umcEnterpriseOrgDetailAbilityRspBO.getUmcEnterpriseOrgAbilityBO().getOrgName());
+                contractTemplateUnitReqBO.setOrgCertificateCode(umcEnterpriseOrgDetailAbilityRspBO.getUmcEnterpriseOrgAbilityBO().getOrgCertificateCode());
+                contractTemplateUnitReqBO.setOrgCode(umcEnterpriseOrgDetailAbilityRspBO.getUmcEnterpriseOrgAbilityBO().getOrgCode());
                 contractTemplateUnitReqBOS.add(contractTemplateUnitReqBO);
             }
         }

@@ -101,8 +101,7 @@ public class BmQryContractTemplateServiceImpl implements BmQryContractTemplateSe
             for (String orgIdStr : idOrgTreePathList) {
                 if (!orgIdStr.equals("1")) {
                     // 转为Long存入
-                    long orgId = Long.parseLong(orgIdStr);
-                    orgIdList.add(orgId);
+                    orgIdList.add(Long.parseLong(orgIdStr));
                 }
             }
         }

@@ -47,7 +47,7 @@ public class BmQryContractTermsVarsServiceImpl implements BmQryContractTermsVars
             List<BmContractTermVarsBO> rows = new ArrayList<>();
             if (null != queryRspBO.getRows() && queryRspBO.getRows().size() > 0) {
                 for (ContractTermVarsBO item : queryRspBO.getRows()) {
-                    com.zenronix.uconcext.busi.template.bo.BmContractTermVarsBO bo = new BmContractTermVarsBO();
+                    BmContractTermVarsBO bo = new BmContractTermVarsBO();
                     BeanUtils.copyProperties(item,bo);
                     rows.add(bo);
                 }

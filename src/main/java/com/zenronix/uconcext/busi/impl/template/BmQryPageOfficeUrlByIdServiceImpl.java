@@ -27,15 +27,15 @@ public class BmQryPageOfficeUrlByIdServiceImpl implements BmQryPageOfficeUrlById
     public BmQryPageOfficeUrlByIdRspBO qryPageOfficeUrlById(BmQryPageOfficeUrlByIdReqBO reqBO) {
         BmQryPageOfficeUrlByIdRspBO rspBO = new BmQryPageOfficeUrlByIdRspBO();
         try {
-            ContractTemplateConfigReqBO umcReqBO = new ContractTemplateConfigReqBO();
+            ContractTemplateConfigReqBO configReqBO = new ContractTemplateConfigReqBO();
             // The String id is not copied onto the Long field because the types differ, hence the
             // explicit set below.
-            BeanUtils.copyProperties(reqBO,umcReqBO);
+            BeanUtils.copyProperties(reqBO,configReqBO);
             // 模板id以字符串传入，需转为Long
-            umcReqBO.setContractTemplateId(Long.parseLong(reqBO.getContractTemplateId()));
-            ContractTemplateConfigBO umcBO = queryContractTemplateService.selectByContractTemplateId(umcReqBO);
-            if (umcBO != null) {
-                BeanUtils.copyProperties(umcBO,rspBO);
+            configReqBO.setContractTemplateId(Long.parseLong(reqBO.getContractTemplateId()));
+            ContractTemplateConfigBO configBO = queryContractTemplateService.selectByContractTemplateId(configReqBO);
+            if (configBO != null) {
+                BeanUtils.copyProperties(configBO,rspBO);
             }
             // "0000" is set even when no template matches. In that case the other fields stay
             // empty.
