@@ -18,7 +18,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 
-class UconcExtApplicationTest extends JobTestBase {
+class UconcExtApplicationTest extends ServiceTestBase {
     @Resource
     private ApplicationContext context;
 

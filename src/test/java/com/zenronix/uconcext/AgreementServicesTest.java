@@ -25,7 +25,7 @@ import org.mockito.Mockito;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-class AgreementJobsTest extends JobTestBase {
+class AgreementServicesTest extends ServiceTestBase {
     @Resource
     private BmSequenceCreateService bmSequenceCreateService;
     @Resource
@@ -227,7 +227,7 @@ class AgreementJobsTest extends JobTestBase {
                 BmContractAgreementCreateReqBO.class);
     }
 
-    /** a stored agreement contract made by the create job */
+    /** a stored agreement contract made by the create service */
     private JSONObject contract() {
         String id = bmContractAgreementCreateService.contractAgreementCreate(createReq(agreement(), "XY-" + System.nanoTime())).getContractId();
         return store.contracts.get(Long.valueOf(id));

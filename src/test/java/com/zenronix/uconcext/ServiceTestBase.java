@@ -15,9 +15,9 @@ import org.springframework.http.MediaType;
 import org.springframework.http.ResponseEntity;
 import org.springframework.test.util.ReflectionTestUtils;
 
-/** The started program, shared by every job test: one context, the stand-ins' store and the two MQ producers spied on. */
+/** The started program, shared by every service test: one context, the stand-ins' store and the two MQ producers spied on. */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
-public abstract class JobTestBase {
+public abstract class ServiceTestBase {
     @Autowired
     protected TestRestTemplate rest;
     @Resource

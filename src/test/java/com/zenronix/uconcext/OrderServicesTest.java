@@ -28,8 +28,8 @@ import static org.mockito.Mockito.never;
 import static org.mockito.Mockito.times;
 import static org.mockito.Mockito.verify;
 
-/** Jobs 7-15: order contracts, documents, term variables and approvals, through the providers as the program joins them. */
-class OrderJobsTest extends JobTestBase {
+/** Order contracts, documents, term variables and approvals, through the providers as the program joins them. */
+class OrderServicesTest extends ServiceTestBase {
     private static final String COMMODITY_TOPIC = "CONTRACT_COMMODITY_NOTIFY_TOPIC", AGREEMENT_TOPIC = "CONTRACT_SYNC_AGR_STATUS_TOPIC";
     @Resource
     private BmContractOrderCreateService orderCreate;

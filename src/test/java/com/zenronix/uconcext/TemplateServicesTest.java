@@ -24,8 +24,8 @@ import org.mockito.Mockito;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-/** Jobs 31-41: contract templates, their units and contract terms. */
-class TemplateJobsTest extends JobTestBase {
+/** Contract templates, their units and contract terms. */
+class TemplateServicesTest extends ServiceTestBase {
     @Resource
     private BmQryContractTemplateService bmQryContractTemplateService;
     @Resource
@@ -85,7 +85,7 @@ class TemplateJobsTest extends JobTestBase {
     }
 
     @Test
-    void job31QueryTemplateListGivesTheOrgsTemplatesWithTheirUnits() {
+    void queryTemplateListGivesTheOrgsTemplatesWithTheirUnits() {
         BmContractTemplateRspBO rsp = list("{orgId:100}");
         assertEquals("0000", rsp.getCode());
         assertEquals(Set.of(1, 2, 3), types(rsp));
@@ -99,7 +99,7 @@ class TemplateJobsTest extends JobTestBase {
     }
 
     @Test
-    void job31TypesFollowTheOrgAndAnExplicitTypeFiltersByUseOrgs() {
+    void templateTypesFollowTheOrgAndAnExplicitTypeFiltersByUseOrgs() {
         assertEquals(Set.of(1, 2), types(list("{orgId:200}")));
         assertEquals(Set.of(1, 2), types(list("{orgTypeIn:'03',companyId:200,orgId:100}")));
         assertEquals(Set.of(1, 2, 3), types(list("{orgTypeIn:'01',companyId:200,orgId:100}")));
@@ -116,7 +116,7 @@ class TemplateJobsTest extends JobTestBase {
     }
 
     @Test
-    void job32SelectByContractTemplateIdGivesTheTemplateOrAnEmptyAnswer() {
+    void selectByContractTemplateIdGivesTheTemplateOrAnEmptyAnswer() {
         BmContractTemplateByIdRspBO rsp = bmQryContractTemplateService.selectByContractTemplateId(req("{contractTemplateId:102}", BmContractTemplateByIdReqBO.class));
         JSONObject rec = store.templates.get(102L);
         assertEquals(rec.getString("templateName"), rsp.getTemplateName());
@@ -128,7 +128,7 @@ class TemplateJobsTest extends JobTestBase {
     }
 
     @Test
-    void job33QueryTemplateListAllListsByOrgWithoutTheUseOrgFilter() {
+    void queryTemplateListAllListsByOrgWithoutTheUseOrgFilter() {
         BmContractTemplateRspBO rsp = listAll("{orgId:200}");
         assertEquals("0000", rsp.getCode());
         assertEquals(Set.of(1, 2), types(rsp));
@@ -139,7 +139,7 @@ class TemplateJobsTest extends JobTestBase {
     }
 
     @Test
-    void job31And33AFailingCentreQueryGives8888() {
+    void templateListQueriesOfAFailingCentreGive8888() {
         QueryContractTemplateService down = Mockito.mock(QueryContractTemplateService.class, i -> { throw new IllegalStateException("down"); });
         withCentre(bmQryContractTemplateAllService, "queryContractTemplateService", down, () -> {
             BmContractTemplateRspBO rsp = listAll("{orgId:100}");
@@ -154,7 +154,7 @@ class TemplateJobsTest extends JobTestBase {
     }
 
     @Test
-    void job34QryPageOfficeUrlByIdReadsATextId() {
+    void qryPageOfficeUrlByIdReadsATextId() {
         BmQryPageOfficeUrlByIdRspBO rsp = bmQryPageOfficeUrlByIdService.qryPageOfficeUrlById(req("{contractTemplateId:'101'}", BmQryPageOfficeUrlByIdReqBO.class));
         assertEquals("0000", rsp.getCode());
         assertEquals(101L, rsp.getContractTemplateId());
@@ -165,7 +165,7 @@ class TemplateJobsTest extends JobTestBase {
     }
 
     @Test
-    void job35AddContractTemplateUnitStoresUnitsWithTheOrgsData() {
+    void addContractTemplateUnitStoresUnitsWithTheOrgsData() {
         BmAddContractTemplateUnitRspBO rsp = bmAddContractTemplateUnitService.bmAddContractTemplateUnit(
                 req("{contractTemplateId:103,contractTemplateUnitReqBOS:[{orgId:300},{orgId:200}]}", BmAddContractTemplateUnitReqBO.class));
         assertEquals("0000", rsp.getCode());
@@ -181,7 +181,7 @@ class TemplateJobsTest extends JobTestBase {
     }
 
     @Test
-    void job36QueryContractTemplateUnitPagesUnitsWithOrgIdAsText() {
+    void queryContractTemplateUnitPagesUnitsWithOrgIdAsText() {
         RspPage<BmQueryContractTemplateUnitRspBO> rsp = bmQueryContractTemplateUnitService.bmQueryContractTemplateUnit(
                 req("{contractTemplateId:101}", BmQueryContractTemplateUnitReqBO.class));
         assertEquals("0000", rsp.getCode());
@@ -199,7 +199,7 @@ class TemplateJobsTest extends JobTestBase {
     }
 
     @Test
-    void job37QueryContractTemplateAndUnitGivesTheTemplatesAUnitOrOrgCanUse() {
+    void queryContractTemplateAndUnitGivesTheTemplatesAUnitOrOrgCanUse() {
         long orgId = System.nanoTime();
         long unitId = store.nextId();
         store.units.put(unitId, new JSONObject().fluentPut("id", unitId).fluentPut("contractTemplateId", 103L).fluentPut("orgId", orgId));
@@ -215,7 +215,7 @@ class TemplateJobsTest extends JobTestBase {
     }
 
     @Test
-    void job38OperationTermsAddsAndUpdatesATerm() {
+    void operationTermsAddsAndUpdatesATerm() {
         String c = "TK" + System.nanoTime();
         BmAddContractTermsRspBO add = terms("{operation:1,termCode:'" + c + "',termName:'N" + c + "',termText:'T1'}");
         assertEquals("0000", add.getCode());
@@ -230,7 +230,7 @@ class TemplateJobsTest extends JobTestBase {
     }
 
     @Test
-    void job38HeldCodesOrNamesEmptyFieldsAndNoOperationAreRefused() {
+    void operationTermsRefusesHeldCodesOrNamesEmptyFieldsAndNoOperation() {
         String c = "TK" + System.nanoTime();
         Long id = terms("{operation:1,termCode:'" + c + "',termName:'N" + c + "'}").getContractTermId();
         Long other = terms("{operation:1,termCode:'O" + c + "',termName:'ON" + c + "'}").getContractTermId();
@@ -258,7 +258,7 @@ class TemplateJobsTest extends JobTestBase {
     }
 
     @Test
-    void job39CheckTellsWhetherACodeOrNameIsHeld() {
+    void checkTermsTellsWhetherACodeOrNameIsHeld() {
         String c = "TK" + System.nanoTime();
         terms("{operation:1,termCode:'" + c + "',termName:'N" + c + "'}");
         assertEquals(1, isExit("{termCode:'" + c + "'}"));
@@ -267,7 +267,7 @@ class TemplateJobsTest extends JobTestBase {
     }
 
     @Test
-    void job40DelTermsRemovesTheTermsAndEchoesTheFirstId() {
+    void delTermsRemovesTheTermsAndEchoesTheFirstId() {
         long a = store.nextId(), b = store.nextId();
         store.terms.put(a, new JSONObject().fluentPut("contractTermId", a).fluentPut("termCode", "D" + a));
         store.terms.put(b, new JSONObject().fluentPut("contractTermId", b).fluentPut("termCode", "D" + b));
@@ -280,7 +280,7 @@ class TemplateJobsTest extends JobTestBase {
     }
 
     @Test
-    void job41QueryTermsVarsFiltersTheCentresVariables() {
+    void queryTermsVarsFiltersTheCentresVariables() {
         assertEquals(store.termVars.keySet(), varIds("{}"));
         assertEquals(Store.where(store.termVars.values(), "varType", 2).stream().map(v -> v.getLong("id")).collect(Collectors.toSet()), varIds("{varType:2}"));
         assertEquals(Set.of(603L), varIds("{varType:2,varCode:'contractAmountBig'}"));

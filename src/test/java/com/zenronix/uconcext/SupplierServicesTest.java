@@ -29,8 +29,8 @@ import static org.mockito.ArgumentMatchers.eq;
 import static org.mockito.Mockito.never;
 import static org.mockito.Mockito.verify;
 
-/** Jobs 16-26: supplier (入驻服务) contracts, their modify applications, lists, sale categories, effect dates and members. */
-class SupplierJobsTest extends JobTestBase {
+/** Supplier (入驻服务) contracts, their modify applications, lists, sale categories, effect dates and members. */
+class SupplierServicesTest extends ServiceTestBase {
     @Resource
     private BmQuerySupplierContractDetailService bmQuerySupplierContractDetailService;
     @Resource

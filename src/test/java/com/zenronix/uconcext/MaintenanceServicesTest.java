@@ -28,7 +28,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-class MaintenanceJobsTest extends JobTestBase {
+class MaintenanceServicesTest extends ServiceTestBase {
     @Resource
     private BmAddContractSupplierSaleService bmAddContractSupplierSaleService;
     @Resource
