@@ -43,7 +43,7 @@ public class BmContractChooseServiceImpl implements BmContractChooseService {
         log.error("ContractChooseRspBO++++++++++++++"+rspBO.getRows());
         // Only "0000" counts as success. Otherwise the response carries "8888" and a fixed failure
         // message instead of the core message.
-        if (("0000").equals(rspBO.getCode())){
+        if ("0000".equals(rspBO.getCode())){
             bmRspBO.setCode(rspBO.getCode());
             bmRspBO.setMessage(rspBO.getMessage());
             bmRspBO.setPageNo(rspBO.getPageNo());

@@ -132,7 +132,7 @@ public class BmContractSupplierCreateServiceImpl implements BmContractSupplierCr
 
         // Any code other than "0000" throws ZTBusinessException with the core message, so the
         // member service is never called for a failed creation.
-        if (("0000").equals(contractSupplierCreateRspBO.getCode())) {
+        if ("0000".equals(contractSupplierCreateRspBO.getCode())) {
             /**
              * 调用协议接口
              * */

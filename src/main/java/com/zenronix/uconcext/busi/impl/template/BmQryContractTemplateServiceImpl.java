@@ -107,7 +107,7 @@ public class BmQryContractTemplateServiceImpl implements BmQryContractTemplateSe
         }
         // The org filter is sent only for an explicit type other than 3. A null type or type 3
         // queries without it, and the parsed list is then unused.
-        if (bmReqBO.getTemplateType() != null && !"".equals(bmReqBO.getTemplateType()) && 3 != bmReqBO.getTemplateType()) {
+        if (bmReqBO.getTemplateType() != null && 3 != bmReqBO.getTemplateType()) {
             // 如果类型不为供应商
             // 通过登录用户光环所属的组织 匹配合同模板上的可用组织
             reqBO.setUseOrgIdList(orgIdList);
